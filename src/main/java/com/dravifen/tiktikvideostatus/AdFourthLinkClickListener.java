@@ -1,0 +1,25 @@
+package com.dravifen.tiktikvideostatus;
+
+import android.view.View;
+
+/**
+ * Click handler for the fourth promo card; it holds the response so the click can read entry 3's
+ * link.
+ */
+class AdFourthLinkClickListener implements View.OnClickListener {
+    final VideoViewAdsCallback adsCallback;
+    final g.K response;
+    private final g.K responseRef;
+
+    AdFourthLinkClickListener(VideoViewAdsCallback adsCallback, g.K response) {
+        this.adsCallback = adsCallback;
+        this.response = response;
+        this.responseRef = this.response;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        // Reads the link from this stored response, not from any later one.
+        this.adsCallback.openFourthAdLink(this.responseRef, it);
+    }
+}

@@ -1,0 +1,26 @@
+package com.dravifen.tiktikvideostatus;
+
+import com.dravifen.tiktikvideostatus.adapter.VideoAdapter;
+
+/**
+ * Click handler for a video row; it holds the response so a click can look up the tapped entry by
+ * position.
+ */
+class MoreVideoItemListener implements VideoAdapter.VideoClickListener {
+    final MoreVideoLoadCallback callback;
+    final g.K response;
+    private final g.K responseRef;
+
+    MoreVideoItemListener(MoreVideoLoadCallback callback, g.K response) {
+        this.callback = callback;
+        this.response = response;
+        this.responseRef = response;
+    }
+
+    @Override
+    public final void onItemClick(int i) {
+        // The position is used as an index into the response's video list as it stood when the
+        // adapter was built.
+        this.callback.openVideo(this.responseRef, i);
+    }
+}

@@ -1,0 +1,72 @@
+package com.dravifen.tiktikvideostatus;
+
+import android.content.Intent;
+import android.widget.ProgressBar;
+import com.dravifen.tiktikvideostatus.adapter.VideoAdapter;
+import com.dravifen.tiktikvideostatus.facebook.FacebookAdAdapter;
+import com.dravifen.tiktikvideostatus.admob.AdMobAdapter;
+import com.dravifen.tiktikvideostatus.model.VideoEntryResponse;
+
+/**
+ * Handles the video list response: it binds the list to the activity's RecyclerView and opens the
+ * tapped video.
+ */
+class MoreVideoLoadCallback implements g.d_2<VideoEntryResponse> {
+    final ProgressBar progressBar;
+    final tiktik_MoreVideoActivity activity;
+
+    MoreVideoLoadCallback(tiktik_MoreVideoActivity activity, ProgressBar progressBar) {
+        this.activity = activity;
+        this.progressBar = progressBar;
+    }
+
+    @Override
+    public void a(g.b_2<VideoEntryResponse> call, g.K<VideoEntryResponse> response) {
+        // Only a non-null body with success 1 is shown; on any other result the progress bar stays
+        // visible and no adapter is set.
+        if (response.a() != null && response.a().getSuccess() == 1) {
+            this.progressBar.setVisibility(8);
+            // The listener keeps this same response, so clicks index into the list this adapter
+            // was built from.
+            VideoAdapter adabter = new VideoAdapter(this.activity.getApplicationContext(), ((VideoEntryResponse) response.a()).getVideos(), new MoreVideoItemListener(this, response));
+            // The network name is compared with equals on the static field, so that field must be
+            // non-null by the time this runs.
+            if (SplashLaunchActivity.adNetworkName.equals("fb")) {
+                // The Facebook wrapper is built with an interval argument of 5, while the AdMob
+                // wrapper below uses 4.
+                this.activity.recyclerView.setAdapter(FacebookAdAdapter.FacebookAdAdapterBuilder.create(SplashLaunchActivity.facebookNativeId, adabter, 5).build());
+            } else if (SplashLaunchActivity.adNetworkName.equals("admob")) {
+                AdMobAdapter.AdMobAdapterBuilder adapter = AdMobAdapter.AdMobAdapterBuilder.create(SplashLaunchActivity.admobNativeUnitId, adabter, "medium");
+                adapter.setItemInterval(4);
+                this.activity.recyclerView.setAdapter(adapter.build());
+            } else {
+                // With any other network name the plain adapter is used and no ads are mixed into
+                // the list.
+                this.activity.recyclerView.setAdapter(adabter);
+            }
+        }
+    }
+
+    /**
+     * Copies one entry's fields into extras for the player screen; every lookup re-reads the list
+     * at the given position.
+     */
+    public void openVideo(g.K response, int position) {
+        Intent intent = new Intent(this.activity.getApplicationContext(), tiktik_VideoViewActivity.class);
+        // The extra keys must match the ones the player activity reads; note the spelling
+        // "VideoURl".
+        intent.putExtra("VideoURl", ((VideoEntryResponse.VideoEntry) ((VideoEntryResponse) response.a()).getVideos().get(position)).getVideoUrl());
+        // The video id is passed as a String, not a number.
+        intent.putExtra("VideoID", String.valueOf(((VideoEntryResponse.VideoEntry) ((VideoEntryResponse) response.a()).getVideos().get(position)).getVideoId()));
+        intent.putExtra("ImageURL", ((VideoEntryResponse.VideoEntry) ((VideoEntryResponse) response.a()).getVideos().get(position)).getThumbUrl());
+        intent.putExtra("VideoView", ((VideoEntryResponse.VideoEntry) ((VideoEntryResponse) response.a()).getVideos().get(position)).getView());
+        intent.putExtra("VideoDownload", ((VideoEntryResponse.VideoEntry) ((VideoEntryResponse) response.a()).getVideos().get(position)).getDownload());
+        intent.putExtra("VideoLiked", ((VideoEntryResponse.VideoEntry) ((VideoEntryResponse) response.a()).getVideos().get(position)).getLiked());
+        intent.putExtra("VideoTitle", ((VideoEntryResponse.VideoEntry) ((VideoEntryResponse) response.a()).getVideos().get(position)).getVideoTitle());
+        this.activity.startActivity(intent);
+    }
+
+    @Override
+    public void a(g.b_2<VideoEntryResponse> call, Throwable t) {
+    }
+}

@@ -1,0 +1,76 @@
+package com.dravifen.tiktikvideostatus;
+
+import android.content.Intent;
+import android.widget.ProgressBar;
+import com.dravifen.tiktikvideostatus.adapter.VideoAdapter;
+import com.dravifen.tiktikvideostatus.facebook.FacebookAdAdapter;
+import com.dravifen.tiktikvideostatus.admob.AdMobAdapter;
+import com.dravifen.tiktikvideostatus.model.VideoEntryResponse;
+
+/**
+ * Same binding as the load callback, but a tap opens the video directly only at even positions.
+ */
+class MoreVideoPagingCallback implements g.d_2<VideoEntryResponse> {
+    final ProgressBar progressBar;
+    final tiktik_MoreVideoActivity activity;
+
+    MoreVideoPagingCallback(tiktik_MoreVideoActivity activity, ProgressBar progressBar) {
+        this.activity = activity;
+        this.progressBar = progressBar;
+    }
+
+    @Override
+    public void a(g.b_2<VideoEntryResponse> call, g.K<VideoEntryResponse> response) {
+        // A null body or a success value other than 1 leaves the progress bar showing and the list
+        // unchanged.
+        if (response.a() != null && ((VideoEntryResponse) response.a()).getSuccess() == 1) {
+            this.progressBar.setVisibility(8);
+            VideoAdapter adabter = new VideoAdapter(this.activity.getApplicationContext(), ((VideoEntryResponse) response.a()).getVideos(), new MoreVideoRowListener(this, response));
+            // The static network name must be non-null here, because equals is called on it.
+            if (SplashLaunchActivity.adNetworkName.equals("fb")) {
+                this.activity.recyclerView.setAdapter(FacebookAdAdapter.FacebookAdAdapterBuilder.create(SplashLaunchActivity.facebookNativeId, adabter, 5).build());
+            } else if (SplashLaunchActivity.adNetworkName.equals("admob")) {
+                AdMobAdapter.AdMobAdapterBuilder adapter = AdMobAdapter.AdMobAdapterBuilder.create(SplashLaunchActivity.admobNativeUnitId, adabter, "medium");
+                adapter.setItemInterval(4);
+                this.activity.recyclerView.setAdapter(adapter.build());
+            } else {
+                this.activity.recyclerView.setAdapter(adabter);
+            }
+        }
+    }
+
+    public void openVideoOrShowAd(g.K response, int position) {
+        // Example: positions 0 and 2 open straight away, while positions 1 and 3 wait for the
+        // interstitial.
+        if (position % 2 == 0) {
+            // The intent is stored on the activity, because the ad-close listeners start this same
+            // stored intent later.
+            this.activity.intent = new Intent(this.activity.getApplicationContext(), tiktik_VideoViewActivity.class);
+            this.activity.intent.putExtra("VideoURl", ((VideoEntryResponse.VideoEntry) ((VideoEntryResponse) response.a()).getVideos().get(position)).getVideoUrl());
+            this.activity.intent.putExtra("VideoID", String.valueOf(((VideoEntryResponse.VideoEntry) ((VideoEntryResponse) response.a()).getVideos().get(position)).getVideoId()));
+            this.activity.intent.putExtra("ImageURL", ((VideoEntryResponse.VideoEntry) ((VideoEntryResponse) response.a()).getVideos().get(position)).getThumbUrl());
+            this.activity.intent.putExtra("VideoView", ((VideoEntryResponse.VideoEntry) ((VideoEntryResponse) response.a()).getVideos().get(position)).getView());
+            this.activity.intent.putExtra("VideoDownload", ((VideoEntryResponse.VideoEntry) ((VideoEntryResponse) response.a()).getVideos().get(position)).getDownload());
+            this.activity.intent.putExtra("VideoLiked", ((VideoEntryResponse.VideoEntry) ((VideoEntryResponse) response.a()).getVideos().get(position)).getLiked());
+            this.activity.intent.putExtra("VideoTitle", ((VideoEntryResponse.VideoEntry) ((VideoEntryResponse) response.a()).getVideos().get(position)).getVideoTitle());
+            this.activity.startActivity(this.activity.intent);
+            return;
+        }
+        // The intent has to be fully built before showInterstitial, since the dismiss listener
+        // starts whatever is stored at that moment.
+        this.activity.intent = new Intent(this.activity.getApplicationContext(), tiktik_VideoViewActivity.class);
+        this.activity.intent.putExtra("VideoURl", ((VideoEntryResponse.VideoEntry) ((VideoEntryResponse) response.a()).getVideos().get(position)).getVideoUrl());
+        this.activity.intent.putExtra("VideoID", String.valueOf(((VideoEntryResponse.VideoEntry) ((VideoEntryResponse) response.a()).getVideos().get(position)).getVideoId()));
+        this.activity.intent.putExtra("ImageURL", ((VideoEntryResponse.VideoEntry) ((VideoEntryResponse) response.a()).getVideos().get(position)).getThumbUrl());
+        this.activity.intent.putExtra("VideoView", ((VideoEntryResponse.VideoEntry) ((VideoEntryResponse) response.a()).getVideos().get(position)).getView());
+        this.activity.intent.putExtra("VideoDownload", ((VideoEntryResponse.VideoEntry) ((VideoEntryResponse) response.a()).getVideos().get(position)).getDownload());
+        this.activity.intent.putExtra("VideoLiked", ((VideoEntryResponse.VideoEntry) ((VideoEntryResponse) response.a()).getVideos().get(position)).getLiked());
+        this.activity.intent.putExtra("VideoTitle", ((VideoEntryResponse.VideoEntry) ((VideoEntryResponse) response.a()).getVideos().get(position)).getVideoTitle());
+        // odd positions go through the interstitial; the video opens once it is closed
+        this.activity.showInterstitial();
+    }
+
+    @Override
+    public void a(g.b_2<VideoEntryResponse> call, Throwable t) {
+    }
+}

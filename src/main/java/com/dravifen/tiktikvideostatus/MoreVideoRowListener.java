@@ -1,0 +1,26 @@
+package com.dravifen.tiktikvideostatus;
+
+import com.dravifen.tiktikvideostatus.adapter.VideoAdapter;
+
+/**
+ * Click handler for a video row that passes the tap on to the paging callback along with the
+ * response it was built with.
+ */
+class MoreVideoRowListener implements VideoAdapter.VideoClickListener {
+    final MoreVideoPagingCallback callback;
+    final g.K response;
+    private final g.K responseRef;
+
+    MoreVideoRowListener(MoreVideoPagingCallback callback, g.K response) {
+        this.callback = callback;
+        this.response = response;
+        this.responseRef = response;
+    }
+
+    @Override
+    public final void onItemClick(int i) {
+        // The position indexes into the response's video list, the same as in the non-paging
+        // listener.
+        this.callback.openVideoOrShowAd(this.responseRef, i);
+    }
+}

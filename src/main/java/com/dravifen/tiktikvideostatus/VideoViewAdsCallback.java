@@ -1,0 +1,98 @@
+package com.dravifen.tiktikvideostatus;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import com.dravifen.tiktikvideostatus.model.CategoryResponse;
+
+/**
+ * Fills the player screen's four promo cards from a category response and opens each card's link
+ * when it is tapped.
+ */
+class VideoViewAdsCallback implements g.d_2<CategoryResponse> {
+    final tiktik_VideoViewActivity activity;
+
+    VideoViewAdsCallback(tiktik_VideoViewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(g.b_2<CategoryResponse> call, g.K<CategoryResponse> response) {
+        // The list is checked only for null, not for size, so a list with fewer than 4 entries
+        // throws IndexOutOfBoundsException below.
+        if (response.a() != null && ((CategoryResponse) response.a()).getSuccess() == 1 && ((CategoryResponse) response.a()).getCategories() != null) {
+            ImageView imgad1 = (ImageView) this.activity.findViewById(R.id.imgad1);
+            ImageView imgad2 = (ImageView) this.activity.findViewById(R.id.imgad2);
+            ImageView imgad3 = (ImageView) this.activity.findViewById(R.id.imgad3);
+            ImageView imgad4 = (ImageView) this.activity.findViewById(R.id.imgad4);
+            TextView adtitle1 = (TextView) this.activity.findViewById(R.id.adtitle1);
+            TextView adtitle2 = (TextView) this.activity.findViewById(R.id.adtitle2);
+            TextView adtitle3 = (TextView) this.activity.findViewById(R.id.adtitle3);
+            TextView adtitle4 = (TextView) this.activity.findViewById(R.id.adtitle4);
+            // Card n is tied to list index n-1; the titles, images and click handlers must all
+            // keep this same order.
+            adtitle1.setText(((CategoryResponse.Category) ((CategoryResponse) response.a()).getCategories().get(0)).getName());
+            adtitle2.setText(((CategoryResponse.Category) ((CategoryResponse) response.a()).getCategories().get(1)).getName());
+            adtitle3.setText(((CategoryResponse.Category) ((CategoryResponse) response.a()).getCategories().get(2)).getName());
+            adtitle4.setText(((CategoryResponse.Category) ((CategoryResponse) response.a()).getCategories().get(3)).getName());
+            c.a.a.c_2.b(this.activity.getApplicationContext()).a(((CategoryResponse.Category) ((CategoryResponse) response.a()).getCategories().get(0)).getImage()).a(imgad1);
+            c.a.a.c_2.b(this.activity.getApplicationContext()).a(((CategoryResponse.Category) ((CategoryResponse) response.a()).getCategories().get(1)).getImage()).a(imgad2);
+            c.a.a.c_2.b(this.activity.getApplicationContext()).a(((CategoryResponse.Category) ((CategoryResponse) response.a()).getCategories().get(2)).getImage()).a(imgad3);
+            c.a.a.c_2.b(this.activity.getApplicationContext()).a(((CategoryResponse.Category) ((CategoryResponse) response.a()).getCategories().get(3)).getImage()).a(imgad4);
+            LinearLayout card1 = (LinearLayout) this.activity.findViewById(R.id.lout_ad1);
+            LinearLayout card2 = (LinearLayout) this.activity.findViewById(R.id.lout_ad2);
+            LinearLayout card3 = (LinearLayout) this.activity.findViewById(R.id.lout_ad3);
+            LinearLayout card4 = (LinearLayout) this.activity.findViewById(R.id.lout_ad4);
+            // Listeners are attached only after the content is bound, so a card that failed to
+            // load gets no click handler.
+            card1.setOnClickListener(new AdFirstLinkClickListener(this, response));
+            card2.setOnClickListener(new AdSecondLinkClickListener(this, response));
+            card3.setOnClickListener(new AdThirdLinkClickListener(this, response));
+            card4.setOnClickListener(new AdFourthLinkClickListener(this, response));
+        }
+    }
+
+    /**
+     * Opens entry 1's app URL with ACTION_VIEW; if no app can handle the URI, startActivity throws
+     * ActivityNotFoundException.
+     */
+    public void openSecondAdLink(g.K response, View view) {
+        Intent openAdIntent = new Intent("android.intent.action.VIEW");
+        openAdIntent.setData(Uri.parse(((CategoryResponse.Category) ((CategoryResponse) response.a()).getCategories().get(1)).getAppUrl()));
+        this.activity.startActivity(openAdIntent);
+    }
+
+    /**
+     * Same as the second card, but for entry 2.
+     */
+    public void openThirdAdLink(g.K response, View view) {
+        Intent openAdIntent = new Intent("android.intent.action.VIEW");
+        openAdIntent.setData(Uri.parse(((CategoryResponse.Category) ((CategoryResponse) response.a()).getCategories().get(2)).getAppUrl()));
+        this.activity.startActivity(openAdIntent);
+    }
+
+    /**
+     * Same as the second card, but for entry 3.
+     */
+    public void openFourthAdLink(g.K response, View view) {
+        Intent openAdIntent = new Intent("android.intent.action.VIEW");
+        openAdIntent.setData(Uri.parse(((CategoryResponse.Category) ((CategoryResponse) response.a()).getCategories().get(3)).getAppUrl()));
+        this.activity.startActivity(openAdIntent);
+    }
+
+    /**
+     * Same as the second card, but for entry 0.
+     */
+    public void openFirstAdLink(g.K response, View view) {
+        Intent openAdIntent = new Intent("android.intent.action.VIEW");
+        openAdIntent.setData(Uri.parse(((CategoryResponse.Category) ((CategoryResponse) response.a()).getCategories().get(0)).getAppUrl()));
+        this.activity.startActivity(openAdIntent);
+    }
+
+    @Override
+    public void a(g.b_2<CategoryResponse> call, Throwable t) {
+    }
+}

@@ -1,0 +1,20 @@
+package com.dravifen.tiktikvideostatus;
+
+import android.view.View;
+
+/**
+ * Passes the player view's callback to the activity's dismissOnBack, and the boolean it returns is
+ * handed back to the player.
+ */
+class VideoViewControlsVisibilityListener implements com.jarvanmo.exoplayerview.ui.i.b_2 {
+    final tiktik_VideoViewActivity activity;
+
+    VideoViewControlsVisibilityListener(tiktik_VideoViewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean a(View v, boolean value) {
+        return this.activity.dismissOnBack(v, value);
+    }
+}

@@ -1,0 +1,111 @@
+package com.dravifen.tiktikvideostatus.adapter;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dravifen.tiktikvideostatus.R;
+import com.dravifen.tiktikvideostatus.db.FavouriteStore;
+import com.dravifen.tiktikvideostatus.model.VideoDataResponse;
+
+import java.util.List;
+
+/**
+ * Category video list with inline favourite toggling. items and favouriteStore are public because
+ * CategoryListInlineFavouriteListener uses them.
+ */
+public class CategoryListAdapter extends RecyclerView.a_2<CategoryListAdapter.CategoryListViewHolder> {
+    private Context context;
+    public List<VideoDataResponse.VideoItem> items;
+    private CategoryListClickListener clickListener;
+    public FavouriteStore favouriteStore;
+
+    public CategoryListAdapter(Context context, List<VideoDataResponse.VideoItem> items, CategoryListClickListener listener) {
+        this.context = context;
+        this.items = items;
+        this.clickListener = listener;
+        this.favouriteStore = new FavouriteStore(context);
+    }
+
+
+    @Override
+    public void b(CategoryListViewHolder holder, int position) {
+        // The icon is set explicitly on each bind so a recycled holder never shows another row's
+        // state.
+        if (this.favouriteStore.isFavourite(String.valueOf(this.items.get(position).getVideoId()))) {
+            holder.likeIcon.setImageResource(R.drawable.ic_icon_favourite);
+        } else {
+            holder.likeIcon.setImageResource(R.drawable.ic_icon_unfavourite);
+        }
+        c.a.a.k<Drawable> request = c.a.a.c_2.b(this.context).a(this.items.get(position).getThumbUrl());
+        request.b(new CategoryListImageListener(this, holder));
+        request.a(holder.thumbnail);
+        holder.titleText.setTypeface(Typeface.createFromAsset(this.context.getAssets(), "Metropolis-SemiBold.otf"));
+        holder.titleText.setText(this.items.get(position).getVideoTitle());
+        holder.likeText.setText(this.items.get(position).getLiked());
+        holder.viewText.setText(this.items.get(position).getView());
+        holder.downloadText.setText(this.items.get(position).getDownload());
+        // A row tap and a favourite tap go to separate listeners; the favourite area has its own
+        // handler.
+        holder.bindClickListener(position, this.clickListener);
+        holder.favouriteLayout.setOnClickListener(new CategoryListInlineFavouriteListener(this, position, holder));
+    }
+
+
+    @Override
+    public CategoryListViewHolder b(ViewGroup parent, int viewType) {
+        return new CategoryListViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_category, parent, false));
+    }
+
+
+    // Always shows five rows.
+    @Override
+    public int a() {
+        // The items list must hold at least five entries, or binding throws
+        // IndexOutOfBoundsException.
+        return 5;
+    }
+
+
+    public class CategoryListViewHolder extends RecyclerView.x {
+        TextView downloadText;
+        ImageView likeIcon;
+        TextView likeText;
+        RelativeLayout favouriteLayout;
+        ProgressBar progress;
+        ImageView thumbnail;
+        TextView titleText;
+        TextView viewText;
+
+        public CategoryListViewHolder(View itemView) {
+            super(itemView);
+            this.thumbnail = itemView.findViewById(R.id.img);
+            this.titleText = itemView.findViewById(R.id.txt_title);
+            this.likeText = itemView.findViewById(R.id.txt_like);
+            this.viewText = itemView.findViewById(R.id.txt_view);
+            this.downloadText = itemView.findViewById(R.id.txt_download);
+            this.progress = itemView.findViewById(R.id.progrss);
+            // These ids differ from the video row layout's lout_favourite and img_liked, since
+            // this holder uses item_category.
+            this.favouriteLayout = itemView.findViewById(R.id.lout_like_video);
+            this.likeIcon = itemView.findViewById(R.id.img_likes);
+        }
+
+        public void bindClickListener(int position, CategoryListClickListener listener) {
+            b_4.setOnClickListener(new CategoryListItemClickListener(this, position, listener));
+        }
+    }
+
+    public interface CategoryListClickListener {
+        void onItemClick(int i);
+    }
+}

@@ -1,0 +1,33 @@
+package com.dravifen.tiktikvideostatus.adapter;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+
+/**
+ * Hides a video row's progress bar once its image has loaded.
+ */
+class ImageLoadListener implements c.a.a.f.e_2<Drawable> {
+    final VideoAdapter2 adapter;
+    final VideoAdapter2.VideoViewHolder holder;
+
+    ImageLoadListener(VideoAdapter2 adapter, final VideoAdapter2.VideoViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public boolean a(Drawable resource, Object model, c.a.a.f.a.h<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+        // The bar is hidden only on the success path, so a failed load leaves it showing.
+        this.holder.progressBar.setVisibility(View.GONE);
+        return false;
+    }
+
+    @Override
+    public boolean a(GlideException e, Object model, c.a.a.f.a.h<Drawable> target, boolean isFirstResource) {
+        // On failure nothing in the row changes.
+        return false;
+    }
+}

@@ -1,0 +1,43 @@
+package com.dravifen.tiktikvideostatus.adapter;
+
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
+/**
+ * Glide listener that hides a saved card's spinner when its thumbnail is ready.
+ */
+class SavedImageListener implements RequestListener<Drawable> {
+
+    final SavedAdapter adapter;
+
+    final SavedAdapter.SavedHolder holder;
+
+    SavedImageListener(SavedAdapter adapter, SavedAdapter.SavedHolder holder) {
+
+        this.adapter = adapter;
+
+        this.holder = holder;
+    }
+
+    @Override
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+
+        // Hide the loading spinner once the thumbnail is ready
+        holder.progressBar.setVisibility(8);
+
+        // False lets Glide still place the image into the target.
+        return false;
+    }
+
+    @Override
+    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+
+        // The spinner stays visible after a failure, and returning false keeps Glide's default
+        // handling.
+        return false;
+    }
+}

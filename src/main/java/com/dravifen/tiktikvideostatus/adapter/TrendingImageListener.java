@@ -1,0 +1,34 @@
+package com.dravifen.tiktikvideostatus.adapter;
+
+import android.annotation.SuppressLint;
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+
+/**
+ * Hides a trending row's progress bar once its image has loaded.
+ */
+class TrendingImageListener implements c.a.a.f.e_2<Drawable> {
+    final TrendingAdapter2 adapter;
+    final TrendingAdapter2.TrendingViewHolder holder;
+
+    TrendingImageListener(TrendingAdapter2 adapter, final TrendingAdapter2.TrendingViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    @SuppressLint("WrongConstant")
+    public boolean a(Drawable resource, Object model, c.a.a.f.a.h<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+        // 8 is the value of View.GONE.
+        this.holder.progressBar.setVisibility(8);
+        return false;
+    }
+
+    @Override
+    public boolean a(GlideException e, Object model, c.a.a.f.a.h<Drawable> target, boolean isFirstResource) {
+        // On failure nothing in the row changes, so the bar stays visible.
+        return false;
+    }
+}

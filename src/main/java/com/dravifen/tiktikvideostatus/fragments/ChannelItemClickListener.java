@@ -1,0 +1,45 @@
+package com.dravifen.tiktikvideostatus.fragments;
+
+import android.content.Intent;
+
+import com.dravifen.tiktikvideostatus.adapter.CategoryAdapter2;
+import com.dravifen.tiktikvideostatus.model.ChannelResponse;
+import com.dravifen.tiktikvideostatus.tiktik_VideoViewActivity;
+
+import g.K;
+
+/**
+ * Opens the video screen for a tapped channel item, reading from the response behind the list.
+ */
+class ChannelItemClickListener implements CategoryAdapter2.CategoryItemClickListener {
+
+
+    final ChannelCallback callback;
+    final K response;
+
+    ChannelItemClickListener(ChannelCallback callback, K response) {
+        this.callback = callback;
+        this.response = response;
+    }
+
+    @Override
+    public void onItemClick(int pos) {
+
+
+        Intent intent = new Intent(callback.fragment.context, tiktik_VideoViewActivity.class);
+
+        // "VideoURl" must be spelled exactly as the receiving activity reads it.
+        intent.putExtra("VideoURl", ((ChannelResponse) response.a()).getVideos().get(pos).getVideoUrl());
+        // The id is converted to a String, so it must be read back as a String.
+        intent.putExtra("VideoID", String.valueOf(((ChannelResponse) response.a()).getVideos().get(pos).getVideoId()));
+        intent.putExtra("ImageURL", ((ChannelResponse) response.a()).getVideos().get(pos).getThumbUrl());
+        intent.putExtra("VideoView", ((ChannelResponse) response.a()).getVideos().get(pos).getView());
+        intent.putExtra("VideoDownload", ((ChannelResponse) response.a()).getVideos().get(pos).getDownload());
+        intent.putExtra("VideoLiked", ((ChannelResponse) response.a()).getVideos().get(pos).getLiked());
+        intent.putExtra("VideoTitle", ((ChannelResponse) response.a()).getVideos().get(pos).getVideoTitle());
+
+        // The fragment handles the launch.
+        callback.fragment.openVideo(intent);
+
+    }
+}

@@ -1,0 +1,25 @@
+package com.dravifen.tiktikvideostatus.fragments;
+
+import com.dravifen.tiktikvideostatus.adapter.SearchAdapter;
+
+/**
+ * Binds one search result item to clicks in the adapter, forwarding the clicked index with that
+ * item.
+ */
+class IndexCallback implements SearchAdapter.ItemClickListener {
+    final SearchResultCallback host;
+    final SearchResponse.Item item;
+    private final SearchResponse.Item savedItem;
+
+    IndexCallback(SearchResultCallback searchResultCallback, SearchResponse.Item search) {
+        this.host = searchResultCallback;
+        this.item = search;
+        // savedItem and item always refer to the same object; only savedItem is read.
+        this.savedItem = this.item;
+    }
+
+    @Override
+    public final void onItemClick(int i) {
+        this.host.openVideo(this.savedItem, i);
+    }
+}

@@ -1,0 +1,45 @@
+package com.dravifen.tiktikvideostatus.fragments;
+
+import android.content.Intent;
+
+import com.dravifen.tiktikvideostatus.adapter.CategoryListAdapter;
+import com.dravifen.tiktikvideostatus.model.RecentResponse;
+import com.dravifen.tiktikvideostatus.tiktik_VideoViewActivity;
+
+import g.K;
+
+/**
+ * Opens the video screen for a tapped recent item, using the response that filled the list.
+ */
+class RecentItemClickListener implements CategoryListAdapter.CategoryListClickListener {
+
+
+    final RecentCallback callback;
+    final K response;
+
+    RecentItemClickListener(RecentCallback callback, K response) {
+        this.callback = callback;
+        this.response = response;
+    }
+
+    @Override
+    public void onItemClick(int pos) {
+
+        Intent intent = new Intent(callback.fragment.context, tiktik_VideoViewActivity.class);
+
+        // "VideoURl" must match the receiving activity's key exactly.
+        intent.putExtra("VideoURl", ((RecentResponse) response.a()).getVideos().get(pos).getVideoUrl());
+        // The id travels as a String and must be read back as one.
+        intent.putExtra("VideoID", String.valueOf(((RecentResponse) response.a()).getVideos().get(pos).getVideoId()));
+        intent.putExtra("ImageURL", ((RecentResponse) response.a()).getVideos().get(pos).getThumbUrl());
+        intent.putExtra("VideoView", ((RecentResponse) response.a()).getVideos().get(pos).getView());
+        intent.putExtra("VideoDownload", ((RecentResponse) response.a()).getVideos().get(pos).getDownload());
+        intent.putExtra("VideoLiked", ((RecentResponse) response.a()).getVideos().get(pos).getLiked());
+        intent.putExtra("VideoTitle", ((RecentResponse) response.a()).getVideos().get(pos).getVideoTitle());
+
+        // The launch is left to the fragment.
+        callback.fragment.openVideo(intent);
+
+
+    }
+}

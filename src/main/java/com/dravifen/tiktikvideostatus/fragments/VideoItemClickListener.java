@@ -1,0 +1,45 @@
+package com.dravifen.tiktikvideostatus.fragments;
+
+import android.content.Intent;
+
+import com.dravifen.tiktikvideostatus.adapter.VideoAdapter2;
+import com.dravifen.tiktikvideostatus.model.VideoDataResponse;
+import com.dravifen.tiktikvideostatus.tiktik_VideoViewActivity;
+
+import g.K;
+
+/**
+ * Opens the video screen for a tapped video, taking the item from the response behind the list.
+ */
+class VideoItemClickListener implements VideoAdapter2.OnItemClickListener {
+
+
+    final VideoDataCallback callback;
+    final K response;
+
+    VideoItemClickListener(VideoDataCallback callback, K response) {
+        this.callback = callback;
+        this.response = response;
+    }
+
+    @Override
+    public void onItemClick(int pos) {
+
+        Intent intent = new Intent(callback.fragment.context, tiktik_VideoViewActivity.class);
+
+        // "VideoURl" must be spelled the same way by the activity reading it.
+        intent.putExtra("VideoURl", ((VideoDataResponse) response.a()).getVideos().get(pos).getVideoUrl());
+        // The id is sent as a String, so it must be read back as a String extra.
+        intent.putExtra("VideoID", String.valueOf(((VideoDataResponse) response.a()).getVideos().get(pos).getVideoId()));
+        intent.putExtra("ImageURL", ((VideoDataResponse) response.a()).getVideos().get(pos).getThumbUrl());
+        intent.putExtra("VideoView", ((VideoDataResponse) response.a()).getVideos().get(pos).getView());
+        intent.putExtra("VideoDownload", ((VideoDataResponse) response.a()).getVideos().get(pos).getDownload());
+        intent.putExtra("VideoLiked", ((VideoDataResponse) response.a()).getVideos().get(pos).getLiked());
+        intent.putExtra("VideoTitle", ((VideoDataResponse) response.a()).getVideos().get(pos).getVideoTitle());
+
+        // Delegates the launch to the fragment's openVideo.
+        callback.fragment.openVideo(intent);
+
+
+    }
+}

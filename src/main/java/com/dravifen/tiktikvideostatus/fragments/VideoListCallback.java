@@ -1,0 +1,40 @@
+package com.dravifen.tiktikvideostatus.fragments;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dravifen.tiktikvideostatus.adapter.PopularAdapter;
+import com.dravifen.tiktikvideostatus.model.FeaturedResponse;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Fills the recycler view with featured videos once the request succeeds.
+ */
+class VideoListCallback implements Callback<FeaturedResponse> {
+    final RecyclerView f_rv;
+    final HomeFragment fragment;
+
+    VideoListCallback(HomeFragment homeFragment, RecyclerView recyclerView) {
+        this.fragment = homeFragment;
+        this.f_rv = recyclerView;
+    }
+
+    @Override
+    public void onResponse(Call<FeaturedResponse> call, Response<FeaturedResponse> response) {
+        // Only success code 1 sets an adapter; any other code leaves the list as it was. A null
+        // body here throws.
+        if (response.body().getSuccess() == 1) {
+            // The listener receives the whole response so clicks index into the same list.
+            this.f_rv.setAdapter(new PopularAdapter(this.fragment.context, ((FeaturedResponse) response.body()).getVideos(), new VideoItemClickListener(this, response)));
+        }
+    }
+
+    /**
+     * Failures are ignored, so the list stays empty or stale.
+     */
+    @Override
+    public void onFailure(Call<FeaturedResponse> call, Throwable t) {
+    }
+}
