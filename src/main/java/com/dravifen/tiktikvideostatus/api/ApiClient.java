@@ -14,7 +14,7 @@ public class ApiClient {
     static{
 
         GsonBuilder gsonBuilder = new GsonBuilder();
-        gsonBuilder.b();
+        gsonBuilder.setLenient();
         gson = gsonBuilder.create();
     }
 

@@ -15,78 +15,78 @@ import com.dravifen.tiktikvideostatus.model.VideoFeedResponse;
 import com.dravifen.tiktikvideostatus.model.VideoListResponse;
 import com.dravifen.tiktikvideostatus.model.VideoSearchResponse;
 
-import g.b.b_2;
-import g.b.d_2;
-import g.b.l;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 import retrofit2.Call;
 
 public interface ApiService {
-    @d_2
-    @l("searchVideoApi")
-    Call<PopularResponse> searchVideos(@b_2("token") String token, @b_2("tag") String tag);
+    @FormUrlEncoded
+    @POST("searchVideoApi")
+    Call<PopularResponse> searchVideos(@Field("token") String token, @Field("tag") String tag);
 
-    @d_2
-    @l("categoryWiseVideo")
-    Call<VideoSearchResponse> fetchCategoryVideos(@b_2("token") String token, @b_2("category_Id") String categoryId, @b_2("app_Id") String appId);
+    @FormUrlEncoded
+    @POST("categoryWiseVideo")
+    Call<VideoSearchResponse> fetchCategoryVideos(@Field("token") String token, @Field("category_Id") String categoryId, @Field("app_Id") String appId);
 
-    @d_2
-    @l("checksearchVideoApi")
-    Call<StatusResponse> checkSearchVideos(@b_2("token") String token, @b_2("tag") String tag, @b_2("category_Id") String categoryId, @b_2("app_Id") String appId);
+    @FormUrlEncoded
+    @POST("checksearchVideoApi")
+    Call<StatusResponse> checkSearchVideos(@Field("token") String token, @Field("tag") String tag, @Field("category_Id") String categoryId, @Field("app_Id") String appId);
 
-    @d_2
-    @l("getBannderAddApi")
-    Call<SuccessResponse> fetchBannerAds(@b_2("token") String token, @b_2("app_Id") String appId);
+    @FormUrlEncoded
+    @POST("getBannderAddApi")
+    Call<SuccessResponse> fetchBannerAds(@Field("token") String token, @Field("app_Id") String appId);
 
-    @d_2
-    @l("categoryWiseVideo")
-    Call<VideoFeedResponse> fetchCategoryVideoList(@b_2("token") String token, @b_2("category_Id") String categoryId, @b_2("app_Id") String appId);
+    @FormUrlEncoded
+    @POST("categoryWiseVideo")
+    Call<VideoFeedResponse> fetchCategoryVideoList(@Field("token") String token, @Field("category_Id") String categoryId, @Field("app_Id") String appId);
 
-    @d_2
-    @l("watchHistoryCount")
-    Call<ResultResponse> fetchWatchHistoryCount(@b_2("token") String token, @b_2("VideoID") String videoId);
+    @FormUrlEncoded
+    @POST("watchHistoryCount")
+    Call<ResultResponse> fetchWatchHistoryCount(@Field("token") String token, @Field("VideoID") String videoId);
 
-    @d_2
-    @l("categoryWiseVideo")
-    Call<FeaturedResponse> fetchCategoryVideoItems(@b_2("token") String token, @b_2("category_Id") String categoryId, @b_2("app_Id") String appId);
+    @FormUrlEncoded
+    @POST("categoryWiseVideo")
+    Call<FeaturedResponse> fetchCategoryVideoItems(@Field("token") String token, @Field("category_Id") String categoryId, @Field("app_Id") String appId);
 
-    @d_2
-    @l("downloadVideoCount")
-    Call<ResultResponse> fetchDownloadCount(@b_2("token") String token, @b_2("VideoID") String videoId);
+    @FormUrlEncoded
+    @POST("downloadVideoCount")
+    Call<ResultResponse> fetchDownloadCount(@Field("token") String token, @Field("VideoID") String videoId);
 
-    @d_2
-    @l("categoryWiseVideo")
-    Call<ChannelResponse> fetchCategoryVideoPage(@b_2("token") String token, @b_2("category_Id") String categoryId, @b_2("app_Id") String appId);
+    @FormUrlEncoded
+    @POST("categoryWiseVideo")
+    Call<ChannelResponse> fetchCategoryVideoPage(@Field("token") String token, @Field("category_Id") String categoryId, @Field("app_Id") String appId);
 
-    @d_2
-    @l("trandingVideos")
-    Call<VideoEntryResponse> fetchTrendingVideos(@b_2("token") String token, @b_2("app_Id") String appId);
+    @FormUrlEncoded
+    @POST("trandingVideos")
+    Call<VideoEntryResponse> fetchTrendingVideos(@Field("token") String token, @Field("app_Id") String appId);
 
-    @d_2
-    @l("categoryWiseVideo")
-    Call<VideoListResponse> fetchCategoryVideoSet(@b_2("token") String token, @b_2("category_Id") String categoryId, @b_2("app_Id") String appId);
+    @FormUrlEncoded
+    @POST("categoryWiseVideo")
+    Call<VideoListResponse> fetchCategoryVideoSet(@Field("token") String token, @Field("category_Id") String categoryId, @Field("app_Id") String appId);
 
-    @d_2
-    @l("watchLikeCount")
-    Call<ResultResponse> fetchWatchLikeCount(@b_2("token") String token, @b_2("VideoID") String videoId);
+    @FormUrlEncoded
+    @POST("watchLikeCount")
+    Call<ResultResponse> fetchWatchLikeCount(@Field("token") String token, @Field("VideoID") String videoId);
 
-    @d_2
-    @l("categoryWiseVideo")
-    Call<TrendingResponse> fetchCategoryVideoGroup(@b_2("token") String token, @b_2("category_Id") String categoryId, @b_2("app_Id") String appId);
+    @FormUrlEncoded
+    @POST("categoryWiseVideo")
+    Call<TrendingResponse> fetchCategoryVideoGroup(@Field("token") String token, @Field("category_Id") String categoryId, @Field("app_Id") String appId);
 
-    @d_2
-    @l("getGridBannderAddApi")
-    Call<CategoryResponse> fetchGridBannerAds(@b_2("token") String token, @b_2("app_Id") String appId);
+    @FormUrlEncoded
+    @POST("getGridBannderAddApi")
+    Call<CategoryResponse> fetchGridBannerAds(@Field("token") String token, @Field("app_Id") String appId);
 
-    @d_2
-    @l("categoryWiseVideo")
-    Call<VideoDataResponse> fetchCategoryVideoBatch(@b_2("token") String token, @b_2("category_Id") String categoryId, @b_2("app_Id") String appId);
+    @FormUrlEncoded
+    @POST("categoryWiseVideo")
+    Call<VideoDataResponse> fetchCategoryVideoBatch(@Field("token") String token, @Field("category_Id") String categoryId, @Field("app_Id") String appId);
 
-    @d_2
-    @l("categoryWiseVideo")
-    Call<VideoEntryResponse> fetchCategoryVideoFeed(@b_2("token") String token, @b_2("category_Id") String categoryId, @b_2("app_Id") String appId);
+    @FormUrlEncoded
+    @POST("categoryWiseVideo")
+    Call<VideoEntryResponse> fetchCategoryVideoFeed(@Field("token") String token, @Field("category_Id") String categoryId, @Field("app_Id") String appId);
 
-    @d_2
-    @l("categoryWiseVideo")
-    Call<RecentResponse> fetchCategoryVideoExtra(@b_2("token") String token, @b_2("category_Id") String categoryId, @b_2("app_Id") String appId);
+    @FormUrlEncoded
+    @POST("categoryWiseVideo")
+    Call<RecentResponse> fetchCategoryVideoExtra(@Field("token") String token, @Field("category_Id") String categoryId, @Field("app_Id") String appId);
 
 }

@@ -53,7 +53,7 @@ public class FavouriteStore extends SQLiteOpenHelper {
      * Uses the same columns as insertDownloadedVideo but writes to the liked table. Duplicates are
      * not checked here either.
      */
-    public void insertLikedVideo(String videoId, String videoPath, String imagePath, String views, String download, String liked, String videoTitle) {
+    public void addFavourite(String videoId, String videoPath, String imagePath, String views, String download, String liked, String videoTitle) {
         SQLiteDatabase writableDatabase = getWritableDatabase();
         ContentValues contentValues = new ContentValues();
         contentValues.put("videoid", videoId);
@@ -70,7 +70,7 @@ public class FavouriteStore extends SQLiteOpenHelper {
      * True when at least one liked row has this videoId. The database is closed on both return
      * paths.
      */
-    public boolean isLiked(String videoId) {
+    public boolean isFavourite(String videoId) {
         SQLiteDatabase writableDatabase = getWritableDatabase();
         Cursor rawQuery = writableDatabase.rawQuery("SELECT * FROM tbl_liked_video  WHERE videoid = ? ", new String[]{videoId});
         Log.v("getcountt", rawQuery.getCount() + "");
@@ -106,7 +106,7 @@ public class FavouriteStore extends SQLiteOpenHelper {
      * Returns every downloaded row, or an empty list when there are none. Fields follow the
      * pairing below, so the row id becomes the title and videoid becomes the description.
      */
-    public ArrayList<VideoMetadata> getDownloadedVideos() {
+    public ArrayList<VideoMetadata> getDownloads() {
         SQLiteDatabase writableDatabase = getWritableDatabase();
         Cursor rawQuery = writableDatabase.rawQuery("SELECT * FROM tbl_download_video", null);
         ArrayList<VideoMetadata> arrayList = new ArrayList<>();
@@ -136,7 +136,7 @@ public class FavouriteStore extends SQLiteOpenHelper {
      * Liked rows use their own pairing: id goes to token, videoid to shareUrl, and videotitle to
      * views. With no rows, an empty list is returned.
      */
-    public ArrayList<VideoDetails> getLikedVideos() {
+    public ArrayList<VideoDetails> getFavourites() {
         SQLiteDatabase writableDatabase = getWritableDatabase();
         Cursor rawQuery = writableDatabase.rawQuery("SELECT * FROM tbl_liked_video", null);
         ArrayList<VideoDetails> arrayList = new ArrayList<>();
@@ -164,7 +164,7 @@ public class FavouriteStore extends SQLiteOpenHelper {
      * Deletes only the first liked row whose videoid matches, even if several rows share it. With
      * no match, t_id stays "0" and the delete targets id 0.
      */
-    public void removeLikedVideo(String videoId) {
+    public void removeFavourite(String videoId) {
         SQLiteDatabase writableDatabase = getWritableDatabase();
         Cursor rawQuery = writableDatabase.rawQuery("SELECT * FROM tbl_liked_video WHERE videoid = ?", new String[]{videoId});
         rawQuery.moveToNext();
