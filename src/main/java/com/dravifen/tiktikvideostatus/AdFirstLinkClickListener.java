@@ -2,16 +2,18 @@ package com.dravifen.tiktikvideostatus;
 
 import android.view.View;
 
+import retrofit2.Response;
+
 /**
  * Click handler for the first promo card; it holds the response so the click can read entry 0's
  * link.
  */
 class AdFirstLinkClickListener implements View.OnClickListener {
     final VideoViewAdsCallback adsCallback;
-    final g.K response;
-    private final g.K responseRef;
+    final Response response;
+    private final Response responseRef;
 
-    AdFirstLinkClickListener(VideoViewAdsCallback adsCallback, g.K response) {
+    AdFirstLinkClickListener(VideoViewAdsCallback adsCallback, Response response) {
         this.adsCallback = adsCallback;
         this.response = response;
         this.responseRef = this.response;

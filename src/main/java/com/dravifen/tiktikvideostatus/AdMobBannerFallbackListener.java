@@ -21,8 +21,8 @@ final class AdMobBannerFallbackListener extends AdListener {
     }
 
     @Override
-    public void a(int errorCode) {
-        super.a(errorCode);
+    public void onAdFailedToLoad(int errorCode) {
+        super.onAdFailedToLoad(errorCode);
         // Any exception while building the fallback is printed and swallowed, so a failed fallback
         // leaves the layout as it was.
         try {
@@ -37,7 +37,7 @@ final class AdMobBannerFallbackListener extends AdListener {
             // The click listener gets the same index as the image, so a tap matches the shown
             // promo.
             layout.setOnClickListener(new AdMobBannerClickListener(this, newRandomFromTo));
-            Picasso.a().a(SplashLaunchActivity.bannerImageIds[newRandomFromTo]).a(new PicassoHeightTarget(this, px));
+            Picasso.get().load(SplashLaunchActivity.bannerImageIds[newRandomFromTo]).into(new PicassoHeightTarget(this, px));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -48,7 +48,7 @@ final class AdMobBannerFallbackListener extends AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
     }
 
     @Override

@@ -2,16 +2,18 @@ package com.dravifen.tiktikvideostatus;
 
 import android.view.View;
 
+import retrofit2.Response;
+
 /**
  * Click handler for the second promo card; it holds the response so the click can read entry 1's
  * link.
  */
 class AdSecondLinkClickListener implements View.OnClickListener {
     final VideoViewAdsCallback adsCallback;
-    final g.K response;
-    private final g.K responseRef;
+    final Response response;
+    private final Response responseRef;
 
-    AdSecondLinkClickListener(VideoViewAdsCallback adsCallback, g.K response) {
+    AdSecondLinkClickListener(VideoViewAdsCallback adsCallback, Response response) {
         this.adsCallback = adsCallback;
         this.response = response;
         this.responseRef = this.response;

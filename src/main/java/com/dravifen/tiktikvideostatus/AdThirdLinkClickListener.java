@@ -2,16 +2,18 @@ package com.dravifen.tiktikvideostatus;
 
 import android.view.View;
 
+import retrofit2.Response;
+
 /**
  * Click handler for the third promo card; it holds the response so the click can read entry 2's
  * link.
  */
 class AdThirdLinkClickListener implements View.OnClickListener {
     final VideoViewAdsCallback adsCallback;
-    final g.K response;
-    private final g.K responseRef;
+    final Response response;
+    private final Response responseRef;
 
-    AdThirdLinkClickListener(VideoViewAdsCallback adsCallback, g.K response) {
+    AdThirdLinkClickListener(VideoViewAdsCallback adsCallback, Response response) {
         this.adsCallback = adsCallback;
         this.response = response;
         this.responseRef = this.response;

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdListener;
 
 import java.util.Random;
@@ -37,9 +38,9 @@ final class BannerAdListener extends AdListener {
             // catch below swallows.
             int x = ran.nextInt(b) + a;
 
-            c.a.a.c_2.a(activity)
-                    .a(Integer.valueOf(SplashLaunchActivity.bannerImages[x]))
-                    .a(imageView);
+            Glide.with(activity)
+                    .load(Integer.valueOf(SplashLaunchActivity.bannerImageIds[x]))
+                    .into(imageView);
 
             imageView.setVisibility(View.VISIBLE);
             container.setVisibility(View.GONE);

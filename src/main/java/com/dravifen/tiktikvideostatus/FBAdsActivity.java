@@ -28,7 +28,7 @@ import java.util.List;
  * Home screen after the splash: loads native and banner ads for the chosen network, wires the menu
  * and ad slots, and asks for storage permissions.
  */
-public class FBAdsActivity extends androidx.appcompat.app.m {
+public class FBAdsActivity extends androidx.appcompat.app.AppCompatActivity {
 
     RelativeLayout menuLayout, bannerLayout;
     PopupWindow menuPopup;
@@ -125,7 +125,7 @@ public class FBAdsActivity extends androidx.appcompat.app.m {
         // Each network branch checks connectivity separately for the native ad and for the banner;
         // offline, the ad views are hidden and a static banner image is shown.
         if (SplashLaunchActivity.adNetworkName.equals("fb")) {
-            if (NetworkUtils.isConnectingToInternet(this)) {
+            if (ConnectivityChecker.isConnected(this)) {
                 ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) findViewById(R.id.shimmer_300);
                 ImageView imgBanner = (ImageView) findViewById(R.id.banner_image);
                 RelativeLayout fl_adplaceholder = (RelativeLayout) findViewById(R.id.nativeAds);
@@ -145,7 +145,7 @@ public class FBAdsActivity extends androidx.appcompat.app.m {
                 nsl.setVisibility(View.GONE);
                 imgBanner.setVisibility(View.VISIBLE);
             }
-            if (NetworkUtils.isConnectingToInternet(this)) {
+            if (ConnectivityChecker.isConnected(this)) {
                 RelativeLayout layout_banner = (RelativeLayout) findViewById(R.id.btm10);
                 RelativeLayout adview2 = (RelativeLayout) findViewById(R.id.ads2);
                 ImageView bannerAds = (ImageView) findViewById(R.id.bannerads);
@@ -158,7 +158,7 @@ public class FBAdsActivity extends androidx.appcompat.app.m {
                 adview2.setVisibility(View.GONE);
             }
         } else if (SplashLaunchActivity.adNetworkName.equals("admob")) {
-            if (NetworkUtils.isConnectingToInternet(this)) {
+            if (ConnectivityChecker.isConnected(this)) {
                 ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) findViewById(R.id.shimmer_300);
                 FrameLayout fl_adplaceholder = (FrameLayout) findViewById(R.id.fl_adplaceholder);
                 ImageView imgBanner = (ImageView) findViewById(R.id.banner_image);
@@ -173,7 +173,7 @@ public class FBAdsActivity extends androidx.appcompat.app.m {
                 fl_adplaceholder.setVisibility(View.GONE);
                 img_banner.setVisibility(View.VISIBLE);
             }
-            if (NetworkUtils.isConnectingToInternet(this)) {
+            if (ConnectivityChecker.isConnected(this)) {
                 RelativeLayout bannerContainer = findViewById(R.id.btm10);
                 SplashLaunchActivity.loadAdmobBanner(this, bannerContainer);
             } else {
@@ -228,7 +228,7 @@ public class FBAdsActivity extends androidx.appcompat.app.m {
      * Builds the settings popup at the top right under the settings button; any error while
      * building it is printed and the popup is not shown.
      */
-    private void showSettingsPopup(View view) {
+    void showSettingsPopup(View view) {
         try {
             LayoutInflater layoutInflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
             View popupView = layoutInflater.inflate(R.layout.popupset, null);

@@ -2,10 +2,12 @@ package com.dravifen.tiktikvideostatus;
 
 import android.content.Intent;
 
+import com.google.android.gms.ads.AdRequest;
+
 /**
  * AdMob close listener for the FBAds screen; it reloads the interstitial, then opens MainActivity.
  */
-class FBAdsAdmobCloseListener extends com.google.android.gms.ads.b_2 {
+class FBAdsAdmobCloseListener extends com.google.android.gms.ads.AdListener {
     final FBAdsActivity activity;
 
     FBAdsAdmobCloseListener(FBAdsActivity activity) {
@@ -13,11 +15,11 @@ class FBAdsAdmobCloseListener extends com.google.android.gms.ads.b_2 {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onAdClosed() {
+        super.onAdClosed();
         // The reload comes before navigation so the shared ad is being fetched while the next
         // screen opens.
-        SplashLaunchActivity.admobInterstitialAd.a(new com.google.android.gms.ads.d_2.a_2().a());
+        SplashLaunchActivity.admobInterstitialAd.a(new AdRequest.Builder().build());
         this.activity.startActivity(new Intent(this.activity, MainActivity.class));
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import com.bumptech.glide.Glide;
 import com.facebook.ads.AbstractAdListener;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -36,9 +37,9 @@ final class FacebookBannerAdListener extends AbstractAdListener {
       // Index 0 to 9 inclusive, bounded by the ten entries of bannerImageIds.
       int newRandomFromTo = randomFromTo + new Random().nextInt(10 - randomFromTo);
       fallbackImage.setVisibility(View.VISIBLE);
-      c.a.a.c_2.b(this.context)
-          .a(SplashLaunchActivity.bannerImageIds[newRandomFromTo])
-          .a(fallbackImage);
+      Glide.with(this.context)
+          .load(SplashLaunchActivity.bannerImageIds[newRandomFromTo])
+          .into(fallbackImage);
       // The listener receives the same index so the tap matches the image loaded above.
       fallbackImage.setOnClickListener(new FacebookBannerClickListener(this, newRandomFromTo));
     } catch (Exception e) {

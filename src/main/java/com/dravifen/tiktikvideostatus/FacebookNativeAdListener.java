@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import com.bumptech.glide.Glide;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.NativeAd;
@@ -38,10 +39,10 @@ final class FacebookNativeAdListener implements NativeAdListener {
             int randomFromTo = 0;
             // Index 0 to 9 inclusive, bounded by nativeImageIds' ten entries.
             int newRandomFromTo = randomFromTo + new Random().nextInt(10 - randomFromTo);
-            c.a.a.c_2.b(context).a(SplashLaunchActivity.nativeImageIds[newRandomFromTo]).a(imageView);
+            Glide.with(context).load(SplashLaunchActivity.nativeImageIds[newRandomFromTo]).into(imageView);
             // The container is hidden so only the fallback image shows.
             layout.setVisibility(View.GONE);
-            shimmerLayout.b();
+            shimmerLayout.stopShimmer();
             shimmerLayout.setVisibility(View.GONE);
             imageView.setVisibility(View.VISIBLE);
             imageView.setOnClickListener(new NativeFallbackClickListener(this, newRandomFromTo));
@@ -53,7 +54,7 @@ final class FacebookNativeAdListener implements NativeAdListener {
     @Override
     public void onAdLoaded(Ad ad) {
         imageView.setVisibility(View.GONE);
-        shimmerLayout.b();
+        shimmerLayout.stopShimmer();
         shimmerLayout.setVisibility(View.GONE);
         // Rendered at the fixed 300 height and added to the container; the container's visibility
         // is left unchanged here.

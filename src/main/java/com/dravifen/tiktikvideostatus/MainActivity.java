@@ -25,7 +25,7 @@ import java.util.Objects;
  * Main screen with a ViewPager and a bottom bar of five tabs; each tab selects a page and updates
  * icon and label colours.
  */
-public class MainActivity extends androidx.appcompat.app.m implements View.OnClickListener {
+public class MainActivity extends androidx.appcompat.app.AppCompatActivity implements View.OnClickListener {
 
     public    ImageView     searchIcon;
     public    ImageView     trendingIcon;
@@ -180,7 +180,7 @@ public class MainActivity extends androidx.appcompat.app.m implements View.OnCli
         // Banner ads load only for "fb" or "admob" with a connection; offline, their containers
         // are hidden so no empty space is left.
         if (SplashLaunchActivity.adNetworkName.equals("fb")) {
-            if(NetworkUtils.isConnectingToInternet(this)){
+            if(ConnectivityChecker.isConnected(this)){
                 final RelativeLayout bannerLayout = findViewById(R.id.btm10);
                 RelativeLayout ads2 = findViewById(R.id.ads2);
                 ImageView bannerad = findViewById(R.id.bannerads);
@@ -193,7 +193,7 @@ public class MainActivity extends androidx.appcompat.app.m implements View.OnCli
                 ads2.setVisibility(View.GONE);
             }
         } else if (SplashLaunchActivity.adNetworkName.equals("admob")) {
-            if (NetworkUtils.isConnectingToInternet(this)) {
+            if (ConnectivityChecker.isConnected(this)) {
                 RelativeLayout bannerContainer = findViewById(R.id.btm10);
                 SplashLaunchActivity.loadAdmobBanner(this, bannerContainer);
             } else {
@@ -206,8 +206,8 @@ public class MainActivity extends androidx.appcompat.app.m implements View.OnCli
 
         // The toolbar is set as the action bar before k() reads it; requireNonNull throws if no
         // action bar is present.
-        a((Toolbar) findViewById(R.id.toolbar));
-        Objects.requireNonNull(k()).d(false);
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        Objects.requireNonNull(getSupportActionBar()).setDisplayShowTitleEnabled(false);
         bannerContainer = findViewById(R.id.banner_container);
 
         searchIcon = findViewById(R.id.img_search);
@@ -241,13 +241,13 @@ public class MainActivity extends androidx.appcompat.app.m implements View.OnCli
         homeLayout.setOnClickListener(this);
         viewPager = findViewById(R.id.viewpager);
 
-        MainPagerAdapter homeViewPagerAdapter = new MainPagerAdapter(this, g());
+        MainPagerAdapter homeViewPagerAdapter = new MainPagerAdapter(this, getSupportFragmentManager());
 
         viewPager.setAdapter(homeViewPagerAdapter);
         // With a limit of 1, only pages next to the current one are kept alive; tabs farther away
         // are recreated on return.
         viewPager.setOffscreenPageLimit(1);
-        viewPager.a(new TabPageChangeListener(this));
+        viewPager.addOnPageChangeListener(new TabPageChangeListener(this));
         // Opens on the home page, index 2, but the tab colours are not set here, so the layout's
         // defaults show until the first tab click or page change.
         viewPager.setCurrentItem(2);

@@ -1,10 +1,12 @@
 package com.dravifen.tiktikvideostatus;
 
+import com.google.android.gms.ads.AdRequest;
+
 /**
  * AdMob close listener: it loads the next interstitial and then starts the intent stored on the
  * activity.
  */
-class MoreVideoAdmobCloseListener extends com.google.android.gms.ads.b_2 {
+class MoreVideoAdmobCloseListener extends com.google.android.gms.ads.AdListener {
     final tiktik_MoreVideoActivity activity;
 
     MoreVideoAdmobCloseListener(tiktik_MoreVideoActivity activity) {
@@ -12,10 +14,10 @@ class MoreVideoAdmobCloseListener extends com.google.android.gms.ads.b_2 {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onAdClosed() {
+        super.onAdClosed();
         // A new ad request is built and loaded so the shared interstitial is ready for next time.
-        SplashLaunchActivity.admobInterstitialAd.a(new com.google.android.gms.ads.d_2.a_2().a());
+        SplashLaunchActivity.admobInterstitialAd.a(new AdRequest.Builder().build());
         this.activity.startActivity(this.activity.intent);
     }
 }

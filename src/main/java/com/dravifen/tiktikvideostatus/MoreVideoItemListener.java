@@ -2,16 +2,18 @@ package com.dravifen.tiktikvideostatus;
 
 import com.dravifen.tiktikvideostatus.adapter.VideoAdapter;
 
+import retrofit2.Response;
+
 /**
  * Click handler for a video row; it holds the response so a click can look up the tapped entry by
  * position.
  */
 class MoreVideoItemListener implements VideoAdapter.VideoClickListener {
     final MoreVideoLoadCallback callback;
-    final g.K response;
-    private final g.K responseRef;
+    final Response response;
+    private final Response responseRef;
 
-    MoreVideoItemListener(MoreVideoLoadCallback callback, g.K response) {
+    MoreVideoItemListener(MoreVideoLoadCallback callback, Response response) {
         this.callback = callback;
         this.response = response;
         this.responseRef = response;

@@ -3,15 +3,19 @@ package com.dravifen.tiktikvideostatus;
 import android.content.Intent;
 import android.widget.ProgressBar;
 import com.dravifen.tiktikvideostatus.adapter.VideoAdapter;
-import com.dravifen.tiktikvideostatus.facebook.FacebookAdAdapter;
+import com.dravifen.tiktikvideostatus.ads.FacebookAdAdapter;
 import com.dravifen.tiktikvideostatus.admob.AdMobAdapter;
 import com.dravifen.tiktikvideostatus.model.VideoEntryResponse;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the video list response: it binds the list to the activity's RecyclerView and opens the
  * tapped video.
  */
-class MoreVideoLoadCallback implements g.d_2<VideoEntryResponse> {
+class MoreVideoLoadCallback implements Callback<VideoEntryResponse> {
     final ProgressBar progressBar;
     final tiktik_MoreVideoActivity activity;
 
@@ -21,14 +25,14 @@ class MoreVideoLoadCallback implements g.d_2<VideoEntryResponse> {
     }
 
     @Override
-    public void a(g.b_2<VideoEntryResponse> call, g.K<VideoEntryResponse> response) {
+    public void onResponse(Call<VideoEntryResponse> call, Response<VideoEntryResponse> response) {
         // Only a non-null body with success 1 is shown; on any other result the progress bar stays
         // visible and no adapter is set.
-        if (response.a() != null && response.a().getSuccess() == 1) {
+        if (response.body() != null && response.body().getSuccess() == 1) {
             this.progressBar.setVisibility(8);
             // The listener keeps this same response, so clicks index into the list this adapter
             // was built from.
-            VideoAdapter adabter = new VideoAdapter(this.activity.getApplicationContext(), ((VideoEntryResponse) response.a()).getVideos(), new MoreVideoItemListener(this, response));
+            VideoAdapter adabter = new VideoAdapter(this.activity.getApplicationContext(), ((VideoEntryResponse) response.body()).getVideos(), new MoreVideoItemListener(this, response));
             // The network name is compared with equals on the static field, so that field must be
             // non-null by the time this runs.
             if (SplashLaunchActivity.adNetworkName.equals("fb")) {
@@ -51,22 +55,22 @@ class MoreVideoLoadCallback implements g.d_2<VideoEntryResponse> {
      * Copies one entry's fields into extras for the player screen; every lookup re-reads the list
      * at the given position.
      */
-    public void openVideo(g.K response, int position) {
+    public void openVideo(Response response, int position) {
         Intent intent = new Intent(this.activity.getApplicationContext(), tiktik_VideoViewActivity.class);
         // The extra keys must match the ones the player activity reads; note the spelling
         // "VideoURl".
-        intent.putExtra("VideoURl", ((VideoEntryResponse.VideoEntry) ((VideoEntryResponse) response.a()).getVideos().get(position)).getVideoUrl());
+        intent.putExtra("VideoURl", ((VideoEntryResponse.VideoEntry) ((VideoEntryResponse) response.body()).getVideos().get(position)).getVideoUrl());
         // The video id is passed as a String, not a number.
-        intent.putExtra("VideoID", String.valueOf(((VideoEntryResponse.VideoEntry) ((VideoEntryResponse) response.a()).getVideos().get(position)).getVideoId()));
-        intent.putExtra("ImageURL", ((VideoEntryResponse.VideoEntry) ((VideoEntryResponse) response.a()).getVideos().get(position)).getThumbUrl());
-        intent.putExtra("VideoView", ((VideoEntryResponse.VideoEntry) ((VideoEntryResponse) response.a()).getVideos().get(position)).getView());
-        intent.putExtra("VideoDownload", ((VideoEntryResponse.VideoEntry) ((VideoEntryResponse) response.a()).getVideos().get(position)).getDownload());
-        intent.putExtra("VideoLiked", ((VideoEntryResponse.VideoEntry) ((VideoEntryResponse) response.a()).getVideos().get(position)).getLiked());
-        intent.putExtra("VideoTitle", ((VideoEntryResponse.VideoEntry) ((VideoEntryResponse) response.a()).getVideos().get(position)).getVideoTitle());
+        intent.putExtra("VideoID", String.valueOf(((VideoEntryResponse.VideoEntry) ((VideoEntryResponse) response.body()).getVideos().get(position)).getVideoId()));
+        intent.putExtra("ImageURL", ((VideoEntryResponse.VideoEntry) ((VideoEntryResponse) response.body()).getVideos().get(position)).getThumbUrl());
+        intent.putExtra("VideoView", ((VideoEntryResponse.VideoEntry) ((VideoEntryResponse) response.body()).getVideos().get(position)).getView());
+        intent.putExtra("VideoDownload", ((VideoEntryResponse.VideoEntry) ((VideoEntryResponse) response.body()).getVideos().get(position)).getDownload());
+        intent.putExtra("VideoLiked", ((VideoEntryResponse.VideoEntry) ((VideoEntryResponse) response.body()).getVideos().get(position)).getLiked());
+        intent.putExtra("VideoTitle", ((VideoEntryResponse.VideoEntry) ((VideoEntryResponse) response.body()).getVideos().get(position)).getVideoTitle());
         this.activity.startActivity(intent);
     }
 
     @Override
-    public void a(g.b_2<VideoEntryResponse> call, Throwable t) {
+    public void onFailure(Call<VideoEntryResponse> call, Throwable t) {
     }
 }

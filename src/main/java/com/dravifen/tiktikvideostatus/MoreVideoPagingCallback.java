@@ -3,14 +3,18 @@ package com.dravifen.tiktikvideostatus;
 import android.content.Intent;
 import android.widget.ProgressBar;
 import com.dravifen.tiktikvideostatus.adapter.VideoAdapter;
-import com.dravifen.tiktikvideostatus.facebook.FacebookAdAdapter;
+import com.dravifen.tiktikvideostatus.ads.FacebookAdAdapter;
 import com.dravifen.tiktikvideostatus.admob.AdMobAdapter;
 import com.dravifen.tiktikvideostatus.model.VideoEntryResponse;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Same binding as the load callback, but a tap opens the video directly only at even positions.
  */
-class MoreVideoPagingCallback implements g.d_2<VideoEntryResponse> {
+class MoreVideoPagingCallback implements Callback<VideoEntryResponse> {
     final ProgressBar progressBar;
     final tiktik_MoreVideoActivity activity;
 
@@ -20,12 +24,12 @@ class MoreVideoPagingCallback implements g.d_2<VideoEntryResponse> {
     }
 
     @Override
-    public void a(g.b_2<VideoEntryResponse> call, g.K<VideoEntryResponse> response) {
+    public void onResponse(Call<VideoEntryResponse> call, Response<VideoEntryResponse> response) {
         // A null body or a success value other than 1 leaves the progress bar showing and the list
         // unchanged.
-        if (response.a() != null && ((VideoEntryResponse) response.a()).getSuccess() == 1) {
+        if (response.body() != null && ((VideoEntryResponse) response.body()).getSuccess() == 1) {
             this.progressBar.setVisibility(8);
-            VideoAdapter adabter = new VideoAdapter(this.activity.getApplicationContext(), ((VideoEntryResponse) response.a()).getVideos(), new MoreVideoRowListener(this, response));
+            VideoAdapter adabter = new VideoAdapter(this.activity.getApplicationContext(), ((VideoEntryResponse) response.body()).getVideos(), new MoreVideoRowListener(this, response));
             // The static network name must be non-null here, because equals is called on it.
             if (SplashLaunchActivity.adNetworkName.equals("fb")) {
                 this.activity.recyclerView.setAdapter(FacebookAdAdapter.FacebookAdAdapterBuilder.create(SplashLaunchActivity.facebookNativeId, adabter, 5).build());
@@ -39,38 +43,38 @@ class MoreVideoPagingCallback implements g.d_2<VideoEntryResponse> {
         }
     }
 
-    public void openVideoOrShowAd(g.K response, int position) {
+    public void openVideoOrShowAd(Response response, int position) {
         // Example: positions 0 and 2 open straight away, while positions 1 and 3 wait for the
         // interstitial.
         if (position % 2 == 0) {
             // The intent is stored on the activity, because the ad-close listeners start this same
             // stored intent later.
             this.activity.intent = new Intent(this.activity.getApplicationContext(), tiktik_VideoViewActivity.class);
-            this.activity.intent.putExtra("VideoURl", ((VideoEntryResponse.VideoEntry) ((VideoEntryResponse) response.a()).getVideos().get(position)).getVideoUrl());
-            this.activity.intent.putExtra("VideoID", String.valueOf(((VideoEntryResponse.VideoEntry) ((VideoEntryResponse) response.a()).getVideos().get(position)).getVideoId()));
-            this.activity.intent.putExtra("ImageURL", ((VideoEntryResponse.VideoEntry) ((VideoEntryResponse) response.a()).getVideos().get(position)).getThumbUrl());
-            this.activity.intent.putExtra("VideoView", ((VideoEntryResponse.VideoEntry) ((VideoEntryResponse) response.a()).getVideos().get(position)).getView());
-            this.activity.intent.putExtra("VideoDownload", ((VideoEntryResponse.VideoEntry) ((VideoEntryResponse) response.a()).getVideos().get(position)).getDownload());
-            this.activity.intent.putExtra("VideoLiked", ((VideoEntryResponse.VideoEntry) ((VideoEntryResponse) response.a()).getVideos().get(position)).getLiked());
-            this.activity.intent.putExtra("VideoTitle", ((VideoEntryResponse.VideoEntry) ((VideoEntryResponse) response.a()).getVideos().get(position)).getVideoTitle());
+            this.activity.intent.putExtra("VideoURl", ((VideoEntryResponse.VideoEntry) ((VideoEntryResponse) response.body()).getVideos().get(position)).getVideoUrl());
+            this.activity.intent.putExtra("VideoID", String.valueOf(((VideoEntryResponse.VideoEntry) ((VideoEntryResponse) response.body()).getVideos().get(position)).getVideoId()));
+            this.activity.intent.putExtra("ImageURL", ((VideoEntryResponse.VideoEntry) ((VideoEntryResponse) response.body()).getVideos().get(position)).getThumbUrl());
+            this.activity.intent.putExtra("VideoView", ((VideoEntryResponse.VideoEntry) ((VideoEntryResponse) response.body()).getVideos().get(position)).getView());
+            this.activity.intent.putExtra("VideoDownload", ((VideoEntryResponse.VideoEntry) ((VideoEntryResponse) response.body()).getVideos().get(position)).getDownload());
+            this.activity.intent.putExtra("VideoLiked", ((VideoEntryResponse.VideoEntry) ((VideoEntryResponse) response.body()).getVideos().get(position)).getLiked());
+            this.activity.intent.putExtra("VideoTitle", ((VideoEntryResponse.VideoEntry) ((VideoEntryResponse) response.body()).getVideos().get(position)).getVideoTitle());
             this.activity.startActivity(this.activity.intent);
             return;
         }
         // The intent has to be fully built before showInterstitial, since the dismiss listener
         // starts whatever is stored at that moment.
         this.activity.intent = new Intent(this.activity.getApplicationContext(), tiktik_VideoViewActivity.class);
-        this.activity.intent.putExtra("VideoURl", ((VideoEntryResponse.VideoEntry) ((VideoEntryResponse) response.a()).getVideos().get(position)).getVideoUrl());
-        this.activity.intent.putExtra("VideoID", String.valueOf(((VideoEntryResponse.VideoEntry) ((VideoEntryResponse) response.a()).getVideos().get(position)).getVideoId()));
-        this.activity.intent.putExtra("ImageURL", ((VideoEntryResponse.VideoEntry) ((VideoEntryResponse) response.a()).getVideos().get(position)).getThumbUrl());
-        this.activity.intent.putExtra("VideoView", ((VideoEntryResponse.VideoEntry) ((VideoEntryResponse) response.a()).getVideos().get(position)).getView());
-        this.activity.intent.putExtra("VideoDownload", ((VideoEntryResponse.VideoEntry) ((VideoEntryResponse) response.a()).getVideos().get(position)).getDownload());
-        this.activity.intent.putExtra("VideoLiked", ((VideoEntryResponse.VideoEntry) ((VideoEntryResponse) response.a()).getVideos().get(position)).getLiked());
-        this.activity.intent.putExtra("VideoTitle", ((VideoEntryResponse.VideoEntry) ((VideoEntryResponse) response.a()).getVideos().get(position)).getVideoTitle());
+        this.activity.intent.putExtra("VideoURl", ((VideoEntryResponse.VideoEntry) ((VideoEntryResponse) response.body()).getVideos().get(position)).getVideoUrl());
+        this.activity.intent.putExtra("VideoID", String.valueOf(((VideoEntryResponse.VideoEntry) ((VideoEntryResponse) response.body()).getVideos().get(position)).getVideoId()));
+        this.activity.intent.putExtra("ImageURL", ((VideoEntryResponse.VideoEntry) ((VideoEntryResponse) response.body()).getVideos().get(position)).getThumbUrl());
+        this.activity.intent.putExtra("VideoView", ((VideoEntryResponse.VideoEntry) ((VideoEntryResponse) response.body()).getVideos().get(position)).getView());
+        this.activity.intent.putExtra("VideoDownload", ((VideoEntryResponse.VideoEntry) ((VideoEntryResponse) response.body()).getVideos().get(position)).getDownload());
+        this.activity.intent.putExtra("VideoLiked", ((VideoEntryResponse.VideoEntry) ((VideoEntryResponse) response.body()).getVideos().get(position)).getLiked());
+        this.activity.intent.putExtra("VideoTitle", ((VideoEntryResponse.VideoEntry) ((VideoEntryResponse) response.body()).getVideos().get(position)).getVideoTitle());
         // odd positions go through the interstitial; the video opens once it is closed
         this.activity.showInterstitial();
     }
 
     @Override
-    public void a(g.b_2<VideoEntryResponse> call, Throwable t) {
+    public void onFailure(Call<VideoEntryResponse> call, Throwable t) {
     }
 }

@@ -2,16 +2,18 @@ package com.dravifen.tiktikvideostatus;
 
 import com.dravifen.tiktikvideostatus.adapter.VideoAdapter;
 
+import retrofit2.Response;
+
 /**
  * Click handler for a video row that passes the tap on to the paging callback along with the
  * response it was built with.
  */
 class MoreVideoRowListener implements VideoAdapter.VideoClickListener {
     final MoreVideoPagingCallback callback;
-    final g.K response;
-    private final g.K responseRef;
+    final Response response;
+    private final Response responseRef;
 
-    MoreVideoRowListener(MoreVideoPagingCallback callback, g.K response) {
+    MoreVideoRowListener(MoreVideoPagingCallback callback, Response response) {
         this.callback = callback;
         this.response = response;
         this.responseRef = response;

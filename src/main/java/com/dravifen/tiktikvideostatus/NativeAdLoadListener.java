@@ -25,11 +25,11 @@ final class NativeAdLoadListener implements UnifiedNativeAd.OnUnifiedNativeAdLoa
 
         // Only one native ad is kept at a time; the old one is released before the new one is
         // stored.
-        UnifiedNativeAd previousAd = SplashLaunchActivity.nativeAd;
+        UnifiedNativeAd previousAd = SplashLaunchActivity.admobNativeAd;
         if (previousAd != null) {
             previousAd.a();
         }
-        SplashLaunchActivity.nativeAd = ad;
+        SplashLaunchActivity.admobNativeAd = ad;
 
         FrameLayout frameLayout = adContainer;
         frameLayout.setVisibility(View.VISIBLE);

@@ -9,6 +9,8 @@ import com.dravifen.tiktikvideostatus.api.ApiService;
 import com.dravifen.tiktikvideostatus.api.AppConstants;
 import com.dravifen.tiktikvideostatus.model.StatusResponse;
 
+import retrofit2.Call;
+
 class SearchQueryListener implements MaterialSearchView.OnQueryTextListener {
   final tiktik_MoreVideoActivity activity;
   final ProgressBar progressBar;
@@ -29,11 +31,11 @@ class SearchQueryListener implements MaterialSearchView.OnQueryTextListener {
     activity.mainLayout.setVisibility(View.GONE);
     activity.searchLayout.setVisibility(View.VISIBLE);
     progressBar.setVisibility(View.VISIBLE);
-    g.b_2<StatusResponse> videosQuery =
+    Call<StatusResponse> videosQuery =
         ApiClient.getRetrofit()
-            .a(ApiService.class)
+            .create(ApiService.class)
             .checkSearchVideos(AppConstants.secretKey, query, query, AppConstants.debugFlag);
-    videosQuery.a(new VideoSearchCallback(this));
+    videosQuery.enqueue(new VideoSearchCallback(this));
     // Returns false, so the search view applies its default submit handling.
     return false;
   }

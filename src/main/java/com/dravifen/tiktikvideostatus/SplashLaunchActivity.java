@@ -41,6 +41,10 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.wang.avi.AVLoadingIndicatorView;
 
+import org.jsoup.Connection;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Element;
+
 import java.io.IOException;
 
 public class SplashLaunchActivity extends AppCompatActivity {
@@ -93,7 +97,7 @@ public class SplashLaunchActivity extends AppCompatActivity {
      * Binds every asset view before reading; each optional asset that is null is hidden and shown
      * again otherwise, since a recycled view may keep an earlier state.
      */
-    static void populateNativeAdView(UnifiedNativeAd myNativeAd, UnifiedNativeAdView adView) {
+    public static void populateNativeAdView(UnifiedNativeAd myNativeAd, UnifiedNativeAdView adView) {
         adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
 
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
@@ -158,7 +162,7 @@ public class SplashLaunchActivity extends AppCompatActivity {
         VideoController vc = myNativeAd.k();
         // Video callbacks are attached only when the ad carries video content.
         if (vc.a()) {
-            vc.a(new NativeVideoLifecycleCallbacks());
+            vc.a(new FullScreenAdListener());
         }
     }
 
@@ -181,7 +185,7 @@ public class SplashLaunchActivity extends AppCompatActivity {
 
     final void initLaunchScreen() {
         // Without a network, nothing else is initialised; the dialog offers retry or exit instead.
-        if (ConnectivityChecker.isNetworkAvailable((Context) this)) {
+        if (ConnectivityChecker.isConnected((Context) this)) {
             try {
                 // If the package lookup fails, appVersionName stays null, and the version check
                 // later parses it.
@@ -253,7 +257,7 @@ public class SplashLaunchActivity extends AppCompatActivity {
         admobInterstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
         admobInterstitialAd.a(admobInterstitialUnitId);
         // Interstitials are requested here, stored statically, and shown later elsewhere.
-        admobInterstitialAd.a(new AdRequest.Builder().a());
+        admobInterstitialAd.a(new AdRequest.Builder().build());
         facebookInterstitialAd = new InterstitialAd(this, facebookInterstitialId);
         facebookInterstitialAd.loadAd();
         loadingIndicator.a();
@@ -268,7 +272,7 @@ public class SplashLaunchActivity extends AppCompatActivity {
         adView.setAdSize(com.google.android.gms.ads.AdSize.a);
         adView.setAdUnitId(admobBannerUnitId);
         imageRelLayout.addView(adView);
-        AdRequest adRequest = new AdRequest.Builder().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
         adView.a(adRequest);
         // The listener is set after the load call; the layout receives the fallback image on
         // failure.
@@ -288,15 +292,15 @@ public class SplashLaunchActivity extends AppCompatActivity {
         // The shimmer placeholder runs until the listener stops it on load or error.
         relativeLayout.setVisibility(View.VISIBLE);
         shimmerLayout.setVisibility(View.VISIBLE);
-        shimmerLayout.a();
+        shimmerLayout.startShimmer();
         // Offline, the shimmer is stopped and the container and fallback are hidden, so nothing
         // shows.
-        if ((ConnectivityChecker.isNetworkAvailable(context))) {
+        if ((ConnectivityChecker.isConnected(context))) {
             NativeAd nativeAd = new NativeAd(context, facebookNativeId);
             nativeAd.setAdListener(new FacebookNativeAdListener(context, fallbackImage, relativeLayout, shimmerLayout, nativeAd));
             nativeAd.loadAd();
         } else {
-            shimmerLayout.b();
+            shimmerLayout.stopShimmer();
             shimmerLayout.setVisibility(View.GONE);
             relativeLayout.setVisibility(View.GONE);
             fallbackImage.setVisibility(View.GONE);
@@ -306,12 +310,12 @@ public class SplashLaunchActivity extends AppCompatActivity {
     public static void loadAdmobNativeAd(Activity mActivity, FrameLayout frameLayout, ShimmerFrameLayout shimmerLayout, ImageView fallbackImage) {
         // The fallback is hidden up front; only the failure listener may show it again.
         fallbackImage.setVisibility(View.GONE);
-        if ((ConnectivityChecker.isNetworkAvailable(mActivity))) {
+        if ((ConnectivityChecker.isConnected(mActivity))) {
             AdLoader.Builder builder = new AdLoader.Builder(mActivity, admobNativeUnitId);
             builder.a(new NativeAdLoadListener(frameLayout, mActivity));
             builder.a(new BannerAdListener(mActivity, fallbackImage, frameLayout));
             AdLoader adLoader = builder.a();
-            adLoader.a(new AdRequest.Builder().a());
+            adLoader.a(new AdRequest.Builder().build());
         } else {
             frameLayout.setVisibility(View.GONE);
             fallbackImage.setVisibility(View.GONE);
@@ -367,19 +371,19 @@ public class SplashLaunchActivity extends AppCompatActivity {
             try {
                 // The page is requested with English as its language, since the lookup below
                 // matches the English label "Current Version".
-                f.a.a_2 connection = f.a.c_2.a("https://play.google.com/store/apps/details?id=" + getPackageName() + "&hl=en");
+                Connection connection = Jsoup.connect("https://play.google.com/store/apps/details?id=" + getPackageName() + "&hl=en");
                 // Timeout of 30000 ms.
-                connection.a(30000);
-                connection.a("Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6");
-                connection.c("http://www.google.com");
-                f.a.c.j doc = connection.get();
+                connection.timeout(30000);
+                connection.userAgent("Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6");
+                connection.referrer("http://www.google.com");
+                Element doc = connection.get();
                 if (doc != null) {
-                    for (f.a.c.j element : doc.h("Current Version")) {
-                        if (element.Q() != null) {
+                    for (Element element : doc.getElementsContainingOwnText("Current Version")) {
+                        if (element.siblingElements() != null) {
                             // Keeps the text of the last child, so with several matches the final
                             // one wins.
-                            for (f.a.c.j children : element.Q())
-                                newVersion = children.T();
+                            for (Element children : element.siblingElements())
+                                newVersion = children.text();
                         }
                     }
                 }

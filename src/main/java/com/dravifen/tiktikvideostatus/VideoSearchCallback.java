@@ -4,7 +4,11 @@ import android.view.View;
 
 import com.dravifen.tiktikvideostatus.model.StatusResponse;
 
-class VideoSearchCallback implements g.d_2<StatusResponse> {
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+class VideoSearchCallback implements Callback<StatusResponse> {
   final SearchQueryListener parentListener;
 
   VideoSearchCallback(SearchQueryListener parentListener) {
@@ -12,14 +16,14 @@ class VideoSearchCallback implements g.d_2<StatusResponse> {
   }
 
   @Override
-  public void a(g.b_2<StatusResponse> call, g.K<StatusResponse> response) {
+  public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
     // A response without a body is ignored and the progress bar keeps spinning.
-    if (response.a() == null) {
+    if (response.body() == null) {
       return;
     }
     // Success value 1 hides the spinner and the no-result view; any other value shows no-result
     // but leaves the spinner visible.
-    if (response.a().getSuccess() == 1) {
+    if (response.body().getSuccess() == 1) {
       parentListener.progressBar.setVisibility(View.GONE);
       parentListener.activity.noResultView.setVisibility(View.GONE);
     } else {
@@ -28,5 +32,5 @@ class VideoSearchCallback implements g.d_2<StatusResponse> {
   }
 
   @Override
-  public void a(g.b_2<StatusResponse> call, Throwable t) {}
+  public void onFailure(Call<StatusResponse> call, Throwable t) {}
 }

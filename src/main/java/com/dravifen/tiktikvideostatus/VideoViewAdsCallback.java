@@ -6,13 +6,18 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.bumptech.glide.Glide;
 import com.dravifen.tiktikvideostatus.model.CategoryResponse;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Fills the player screen's four promo cards from a category response and opens each card's link
  * when it is tapped.
  */
-class VideoViewAdsCallback implements g.d_2<CategoryResponse> {
+class VideoViewAdsCallback implements Callback<CategoryResponse> {
     final tiktik_VideoViewActivity activity;
 
     VideoViewAdsCallback(tiktik_VideoViewActivity activity) {
@@ -20,10 +25,10 @@ class VideoViewAdsCallback implements g.d_2<CategoryResponse> {
     }
 
     @Override
-    public void a(g.b_2<CategoryResponse> call, g.K<CategoryResponse> response) {
+    public void onResponse(Call<CategoryResponse> call, Response<CategoryResponse> response) {
         // The list is checked only for null, not for size, so a list with fewer than 4 entries
         // throws IndexOutOfBoundsException below.
-        if (response.a() != null && ((CategoryResponse) response.a()).getSuccess() == 1 && ((CategoryResponse) response.a()).getCategories() != null) {
+        if (response.body() != null && ((CategoryResponse) response.body()).getSuccess() == 1 && ((CategoryResponse) response.body()).getCategories() != null) {
             ImageView imgad1 = (ImageView) this.activity.findViewById(R.id.imgad1);
             ImageView imgad2 = (ImageView) this.activity.findViewById(R.id.imgad2);
             ImageView imgad3 = (ImageView) this.activity.findViewById(R.id.imgad3);
@@ -34,14 +39,14 @@ class VideoViewAdsCallback implements g.d_2<CategoryResponse> {
             TextView adtitle4 = (TextView) this.activity.findViewById(R.id.adtitle4);
             // Card n is tied to list index n-1; the titles, images and click handlers must all
             // keep this same order.
-            adtitle1.setText(((CategoryResponse.Category) ((CategoryResponse) response.a()).getCategories().get(0)).getName());
-            adtitle2.setText(((CategoryResponse.Category) ((CategoryResponse) response.a()).getCategories().get(1)).getName());
-            adtitle3.setText(((CategoryResponse.Category) ((CategoryResponse) response.a()).getCategories().get(2)).getName());
-            adtitle4.setText(((CategoryResponse.Category) ((CategoryResponse) response.a()).getCategories().get(3)).getName());
-            c.a.a.c_2.b(this.activity.getApplicationContext()).a(((CategoryResponse.Category) ((CategoryResponse) response.a()).getCategories().get(0)).getImage()).a(imgad1);
-            c.a.a.c_2.b(this.activity.getApplicationContext()).a(((CategoryResponse.Category) ((CategoryResponse) response.a()).getCategories().get(1)).getImage()).a(imgad2);
-            c.a.a.c_2.b(this.activity.getApplicationContext()).a(((CategoryResponse.Category) ((CategoryResponse) response.a()).getCategories().get(2)).getImage()).a(imgad3);
-            c.a.a.c_2.b(this.activity.getApplicationContext()).a(((CategoryResponse.Category) ((CategoryResponse) response.a()).getCategories().get(3)).getImage()).a(imgad4);
+            adtitle1.setText(((CategoryResponse.Category) ((CategoryResponse) response.body()).getCategories().get(0)).getName());
+            adtitle2.setText(((CategoryResponse.Category) ((CategoryResponse) response.body()).getCategories().get(1)).getName());
+            adtitle3.setText(((CategoryResponse.Category) ((CategoryResponse) response.body()).getCategories().get(2)).getName());
+            adtitle4.setText(((CategoryResponse.Category) ((CategoryResponse) response.body()).getCategories().get(3)).getName());
+            Glide.with(this.activity.getApplicationContext()).load(((CategoryResponse.Category) ((CategoryResponse) response.body()).getCategories().get(0)).getImage()).into(imgad1);
+            Glide.with(this.activity.getApplicationContext()).load(((CategoryResponse.Category) ((CategoryResponse) response.body()).getCategories().get(1)).getImage()).into(imgad2);
+            Glide.with(this.activity.getApplicationContext()).load(((CategoryResponse.Category) ((CategoryResponse) response.body()).getCategories().get(2)).getImage()).into(imgad3);
+            Glide.with(this.activity.getApplicationContext()).load(((CategoryResponse.Category) ((CategoryResponse) response.body()).getCategories().get(3)).getImage()).into(imgad4);
             LinearLayout card1 = (LinearLayout) this.activity.findViewById(R.id.lout_ad1);
             LinearLayout card2 = (LinearLayout) this.activity.findViewById(R.id.lout_ad2);
             LinearLayout card3 = (LinearLayout) this.activity.findViewById(R.id.lout_ad3);
@@ -59,40 +64,40 @@ class VideoViewAdsCallback implements g.d_2<CategoryResponse> {
      * Opens entry 1's app URL with ACTION_VIEW; if no app can handle the URI, startActivity throws
      * ActivityNotFoundException.
      */
-    public void openSecondAdLink(g.K response, View view) {
+    public void openSecondAdLink(Response response, View view) {
         Intent openAdIntent = new Intent("android.intent.action.VIEW");
-        openAdIntent.setData(Uri.parse(((CategoryResponse.Category) ((CategoryResponse) response.a()).getCategories().get(1)).getAppUrl()));
+        openAdIntent.setData(Uri.parse(((CategoryResponse.Category) ((CategoryResponse) response.body()).getCategories().get(1)).getAppUrl()));
         this.activity.startActivity(openAdIntent);
     }
 
     /**
      * Same as the second card, but for entry 2.
      */
-    public void openThirdAdLink(g.K response, View view) {
+    public void openThirdAdLink(Response response, View view) {
         Intent openAdIntent = new Intent("android.intent.action.VIEW");
-        openAdIntent.setData(Uri.parse(((CategoryResponse.Category) ((CategoryResponse) response.a()).getCategories().get(2)).getAppUrl()));
+        openAdIntent.setData(Uri.parse(((CategoryResponse.Category) ((CategoryResponse) response.body()).getCategories().get(2)).getAppUrl()));
         this.activity.startActivity(openAdIntent);
     }
 
     /**
      * Same as the second card, but for entry 3.
      */
-    public void openFourthAdLink(g.K response, View view) {
+    public void openFourthAdLink(Response response, View view) {
         Intent openAdIntent = new Intent("android.intent.action.VIEW");
-        openAdIntent.setData(Uri.parse(((CategoryResponse.Category) ((CategoryResponse) response.a()).getCategories().get(3)).getAppUrl()));
+        openAdIntent.setData(Uri.parse(((CategoryResponse.Category) ((CategoryResponse) response.body()).getCategories().get(3)).getAppUrl()));
         this.activity.startActivity(openAdIntent);
     }
 
     /**
      * Same as the second card, but for entry 0.
      */
-    public void openFirstAdLink(g.K response, View view) {
+    public void openFirstAdLink(Response response, View view) {
         Intent openAdIntent = new Intent("android.intent.action.VIEW");
-        openAdIntent.setData(Uri.parse(((CategoryResponse.Category) ((CategoryResponse) response.a()).getCategories().get(0)).getAppUrl()));
+        openAdIntent.setData(Uri.parse(((CategoryResponse.Category) ((CategoryResponse) response.body()).getCategories().get(0)).getAppUrl()));
         this.activity.startActivity(openAdIntent);
     }
 
     @Override
-    public void a(g.b_2<CategoryResponse> call, Throwable t) {
+    public void onFailure(Call<CategoryResponse> call, Throwable t) {
     }
 }

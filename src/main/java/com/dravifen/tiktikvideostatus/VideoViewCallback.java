@@ -2,11 +2,15 @@ package com.dravifen.tiktikvideostatus;
 
 import com.dravifen.tiktikvideostatus.model.ResultResponse;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Callback for a result request from the player screen; a failure and a non-success result are
  * both ignored.
  */
-class VideoViewCallback implements g.d_2<ResultResponse> {
+class VideoViewCallback implements Callback<ResultResponse> {
     final tiktik_VideoViewActivity activity;
 
     VideoViewCallback(tiktik_VideoViewActivity activity) {
@@ -14,15 +18,15 @@ class VideoViewCallback implements g.d_2<ResultResponse> {
     }
 
     @Override
-    public void a(g.b_2<ResultResponse> call, g.K<ResultResponse> response) {
+    public void onResponse(Call<ResultResponse> call, Response<ResultResponse> response) {
         // Only a null body is guarded against; the success value does not change what happens.
-        if (response.a() != null) {
+        if (response.body() != null) {
             // the result is read but not acted on
-            ((ResultResponse) response.a()).getSuccess();
+            ((ResultResponse) response.body()).getSuccess();
         }
     }
 
     @Override
-    public void a(g.b_2<ResultResponse> call, Throwable t) {
+    public void onFailure(Call<ResultResponse> call, Throwable t) {
     }
 }

@@ -2,27 +2,31 @@ package com.dravifen.tiktikvideostatus;
 
 import com.dravifen.tiktikvideostatus.model.ResultResponse;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Result callback kept by a VideoViewOwner; like VideoViewCallback, it ignores both the result and
  * any failure.
  */
-class VideoViewCallbackB implements g.d_2<ResultResponse> {
-    final VideoViewOwner owner;
+class VideoViewCallbackB implements Callback<ResultResponse> {
+    final DownloadCompleteListener owner;
 
-    VideoViewCallbackB(VideoViewOwner owner) {
+    VideoViewCallbackB(DownloadCompleteListener owner) {
         this.owner = owner;
     }
 
     @Override
-    public void a(g.b_2<ResultResponse> call, g.K<ResultResponse> response) {
+    public void onResponse(Call<ResultResponse> call, Response<ResultResponse> response) {
         // A null body is skipped, and a non-null one causes no side effect.
-        if (response.a() != null) {
+        if (response.body() != null) {
             // the result is read but not acted on
-            ((ResultResponse) response.a()).getSuccess();
+            ((ResultResponse) response.body()).getSuccess();
         }
     }
 
     @Override
-    public void a(g.b_2<ResultResponse> call, Throwable t) {
+    public void onFailure(Call<ResultResponse> call, Throwable t) {
     }
 }

@@ -37,7 +37,6 @@ import com.startapp.sdk.adsbase.StartAppAd;
 import com.dravifen.tiktikvideostatus.database.FavouriteStore;
 import com.dravifen.tiktikvideostatus.fragments.DownloadFragment;
 import com.dravifen.tiktikvideostatus.api.ApiClient;
-import com.dravifen.tiktikvideostatus.network.ApiConstants;
 import com.dravifen.tiktikvideostatus.api.ApiService;
 import com.dravifen.tiktikvideostatus.utils.AppConstants;
 import com.dravifen.tiktikvideostatus.utils.ProgressFormatter;
@@ -64,7 +63,7 @@ tiktik_VideoViewActivity extends AppCompatActivity implements View.OnClickListen
      * downloaded, it is downloaded first and the share runs on completion.
      */
     @TargetApi(Build.VERSION_CODES.P)
-    private void shareVideo(int flag) {
+    void shareVideo(int flag) {
 
         // Permission requests are asynchronous, so the code below runs on without waiting for the
         // user's answer.
@@ -108,7 +107,7 @@ tiktik_VideoViewActivity extends AppCompatActivity implements View.OnClickListen
 
             // Ad slots inside the dialog follow the network chosen at launch; when offline the
             // static banner image takes the place of the native ad.
-            if (SplashLaunchActivity.adNetwork.equals("fb")) {
+            if (SplashLaunchActivity.adNetworkName.equals("fb")) {
                 if (ConnectivityChecker.isConnected(this)) {
                     ShimmerFrameLayout shimmerFrameLayout = dialog.findViewById(R.id.shimmer_300);
                     ImageView bannerImage = dialog.findViewById(R.id.banner_image);
@@ -125,7 +124,7 @@ tiktik_VideoViewActivity extends AppCompatActivity implements View.OnClickListen
                     sNativeAds.setVisibility(View.GONE);
                     bannerImage.setVisibility(View.VISIBLE);
                 }
-            } else if (SplashLaunchActivity.adNetwork.equals("admob")) {
+            } else if (SplashLaunchActivity.adNetworkName.equals("admob")) {
 
                 if (ConnectivityChecker.isConnected(this)) {
 
@@ -283,20 +282,20 @@ tiktik_VideoViewActivity extends AppCompatActivity implements View.OnClickListen
 
     // show interstitial ads
     final void showInterstitialAd() {
-        if (SplashLaunchActivity.adNetwork.equals("fb")) {
+        if (SplashLaunchActivity.adNetworkName.equals("fb")) {
 
             if (SplashLaunchActivity.facebookInterstitialAd.isAdLoaded()) {
-                SplashLaunchActivity.showFacebookInterstitialAd(this);
+                SplashLaunchActivity.showAdLoadingForNative(this);
                 // The listener is attached after show is called.
                 SplashLaunchActivity.facebookInterstitialAd.setAdListener(new VideoViewAdListener(this));
             } else {
                 StartAppAd.showAd(this);
             }
 
-        } else if (SplashLaunchActivity.adNetwork.equals("admob")) {
+        } else if (SplashLaunchActivity.adNetworkName.equals("admob")) {
 
             if (SplashLaunchActivity.admobInterstitialAd.b()) {
-                SplashLaunchActivity.showAdmobInterstitialAd(this);
+                SplashLaunchActivity.showAdLoadingForInterstitial(this);
                 SplashLaunchActivity.admobInterstitialAd.a(new VideoViewAdClosedListener(this));
             } else {
                 StartAppAd.showAd(this);
@@ -387,7 +386,7 @@ tiktik_VideoViewActivity extends AppCompatActivity implements View.OnClickListen
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_view);
 
-        if (SplashLaunchActivity.adNetwork.equals("fb")) {
+        if (SplashLaunchActivity.adNetworkName.equals("fb")) {
             if (ConnectivityChecker.isConnected(this)) {
                 ShimmerFrameLayout shimmerFrameLayout = findViewById(R.id.shimmer_300);
                 ImageView bannerImage = findViewById(R.id.banner_image);
@@ -411,7 +410,7 @@ tiktik_VideoViewActivity extends AppCompatActivity implements View.OnClickListen
                 RelativeLayout ads2 = findViewById(R.id.btm10);
                 RelativeLayout nativeAds2 = findViewById(R.id.ads2);
                 ImageView nativeHolder = findViewById(R.id.bannerads);
-                SplashLaunchActivity.loadFacebookBannerAd(this, ads2, nativeAds2, nativeHolder);
+                SplashLaunchActivity.loadFacebookBanner(this, ads2, nativeAds2, nativeHolder);
             } else {
                 RelativeLayout ads2 = findViewById(R.id.btm10);
                 RelativeLayout nativeAds2 = findViewById(R.id.ads2);
@@ -419,7 +418,7 @@ tiktik_VideoViewActivity extends AppCompatActivity implements View.OnClickListen
                 nativeAds2.setVisibility(View.GONE);
             }
 
-        } else if (SplashLaunchActivity.adNetwork.equals("admob")) {
+        } else if (SplashLaunchActivity.adNetworkName.equals("admob")) {
             if (ConnectivityChecker.isConnected(this)) {
                 ShimmerFrameLayout shimmerFrameLayout = findViewById(R.id.shimmer_300);
                 FrameLayout nativeAdsHolder = findViewById(R.id.fl_adplaceholder);
@@ -436,7 +435,7 @@ tiktik_VideoViewActivity extends AppCompatActivity implements View.OnClickListen
 
             if (ConnectivityChecker.isConnected(this)) {
                 RelativeLayout btm10 = findViewById(R.id.btm10);
-                SplashLaunchActivity.loadAdmobBannerAd(this, btm10);
+                SplashLaunchActivity.loadAdmobBanner(this, btm10);
             } else {
                 RelativeLayout btm10 = findViewById(R.id.btm10);
                 btm10.setVisibility(View.GONE);
@@ -455,9 +454,9 @@ tiktik_VideoViewActivity extends AppCompatActivity implements View.OnClickListen
         downloader = new FavouriteStore(this);
         videoView = (ExoVideoView) findViewById(R.id.videoView1);
         shareContainer = findViewById(R.id.lout_shareee);
-        ApiService apiService = ApiClient.getRetrofit().a(ApiService.class);
+        ApiService apiService = ApiClient.getRetrofit().create(ApiService.class);
         // Reports a view of this video to the server; the result arrives in VideoViewCallback.
-        apiService.fetchWatchHistoryCount(ApiConstants.secretKey, videoId).a(new VideoViewCallback(this));
+        apiService.fetchWatchHistoryCount(com.dravifen.tiktikvideostatus.api.AppConstants.secretKey, videoId).enqueue(new VideoViewCallback(this));
         // Same downloader setup as in shareVideo, so a download can start from this screen.
         c.b.g_2.a(getApplicationContext());
 
@@ -471,7 +470,8 @@ tiktik_VideoViewActivity extends AppCompatActivity implements View.OnClickListen
         if (DownloadFragment.clickedState == 1) {
             voutDownload.setVisibility(View.GONE);
         }
-        apiService.fetchGridBannerAds(ApiConstants.secretKey, ApiConstants.statusFlag).a(new VideoViewAdsCallback(this));
+        DownloadFragment.clickedState = 0;
+        apiService.fetchGridBannerAds(com.dravifen.tiktikvideostatus.api.AppConstants.secretKey, com.dravifen.tiktikvideostatus.api.AppConstants.statusFlag).enqueue(new VideoViewAdsCallback(this));
 
         shareWithFacebook.setOnClickListener(this);
         shareWithInstagram.setOnClickListener(this);

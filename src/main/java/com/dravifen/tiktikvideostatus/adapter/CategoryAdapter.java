@@ -17,7 +17,7 @@ import com.dravifen.tiktikvideostatus.R;
 import com.dravifen.tiktikvideostatus.api.ApiClient;
 import com.dravifen.tiktikvideostatus.api.ApiService;
 import com.dravifen.tiktikvideostatus.api.AppConstants;
-import com.dravifen.tiktikvideostatus.db.FavouriteStore;
+import com.dravifen.tiktikvideostatus.database.FavouriteStore;
 import com.dravifen.tiktikvideostatus.model.VideoDataResponse;
 
 import java.util.List;
@@ -26,7 +26,7 @@ import java.util.List;
  * Category video list with favourites toggled through toggleFavourite and stored in a local
  * FavouriteStore.
  */
-public class CategoryAdapter extends RecyclerView.a_2<CategoryAdapter.CategoryViewHolder> {
+public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.CategoryViewHolder> {
     private Context context;
     private List<VideoDataResponse.VideoItem> items;
     private CategoryClickListener clickListener;
@@ -41,11 +41,11 @@ public class CategoryAdapter extends RecyclerView.a_2<CategoryAdapter.CategoryVi
 
 
     @Override
-    public void b(CategoryViewHolder holder, int position) {
+    public void onBindViewHolder(CategoryViewHolder holder, int position) {
         // The Glide listener hides this holder's spinner once the thumbnail arrives.
-        c.a.a.k<Drawable> request = c.a.a.c_2.b(this.context).a(this.items.get(position).getThumbUrl());
-        request.b(new CategoryImageListener(this, holder));
-        request.a(holder.thumbnail);
+        com.bumptech.glide.RequestBuilder<Drawable> request = com.bumptech.glide.Glide.with(this.context).load(this.items.get(position).getThumbUrl());
+        request.listener(new CategoryImageListener(this, holder));
+        request.into(holder.thumbnail);
         holder.titleText.setTypeface(Typeface.createFromAsset(this.context.getAssets(), "Metropolis-SemiBold.otf"));
         holder.titleText.setText(this.items.get(position).getVideoTitle());
         holder.likeText.setText(this.items.get(position).getLiked());
@@ -63,7 +63,7 @@ public class CategoryAdapter extends RecyclerView.a_2<CategoryAdapter.CategoryVi
 
 
     @Override
-    public CategoryViewHolder b(ViewGroup parent, int viewType) {
+    public CategoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new CategoryViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_category, parent, false));
     }
 
@@ -78,7 +78,7 @@ public class CategoryAdapter extends RecyclerView.a_2<CategoryAdapter.CategoryVi
             return;
         }
         // The request runs asynchronously; the icon and store update do not wait for it.
-        ApiClient.getRetrofit().a(ApiService.class).fetchWatchLikeCount(AppConstants.secretKey, String.valueOf(this.items.get(i).getVideoId())).a(new CategoryFavouriteCallback(this));
+        ApiClient.getRetrofit().create(ApiService.class).fetchWatchLikeCount(AppConstants.secretKey, String.valueOf(this.items.get(i).getVideoId())).enqueue(new CategoryFavouriteCallback(this));
         categoryViewHolder.likeIcon.setImageResource(R.drawable.ic_icon_favourite);
         this.favouriteStore.addFavourite(String.valueOf(this.items.get(i).getVideoId()), this.items.get(i).getVideoUrl(), this.items.get(i).getThumbUrl(), this.items.get(i).getView(), this.items.get(i).getDownload(), this.items.get(i).getLiked(), this.items.get(i).getVideoTitle());
     }
@@ -86,7 +86,7 @@ public class CategoryAdapter extends RecyclerView.a_2<CategoryAdapter.CategoryVi
 
     // Always shows five rows.
     @Override
-    public int a() {
+    public int getItemCount() {
         // At least five items are required, otherwise items.get throws during bind.
         return 5;
     }
@@ -96,7 +96,7 @@ public class CategoryAdapter extends RecyclerView.a_2<CategoryAdapter.CategoryVi
      * Holder for item_category rows; it uses the lout_like_video and img_likes ids for the
      * favourite controls.
      */
-    public class CategoryViewHolder extends RecyclerView.x {
+    public class CategoryViewHolder extends RecyclerView.ViewHolder {
         TextView downloadText;
         ImageView likeIcon;
         TextView likeText;
@@ -120,7 +120,7 @@ public class CategoryAdapter extends RecyclerView.a_2<CategoryAdapter.CategoryVi
 
         public void bindClickListener(int position, CategoryClickListener listener) {
             // Replaces the recycled row's previous click listener with one for the new position.
-            b_4.setOnClickListener(new CategoryOptionClickListener(this, position, listener));
+            itemView.setOnClickListener(new CategoryOptionClickListener(this, position, listener));
         }
     }
 

@@ -56,7 +56,7 @@ public class CategoryAdapter2 extends RecyclerView.Adapter<CategoryAdapter2.Cate
     public void onBindViewHolder(CategoryViewHolder viewHolder, final int i) {
         // The spinner is hidden by CategoryImageListener2 only once the load succeeds.
         RequestBuilder<Drawable> builder = Glide.with(context).load(items.get(i).getThumbUrl());
-        builder.b(new CategoryImageListener2(this, viewHolder));
+        builder.listener(new CategoryImageListener2(this, viewHolder));
         builder.into(viewHolder.thumbnail);
 
         if (favourites.isFavourite(String.valueOf(items.get(i).getVideoId()))) {

@@ -5,7 +5,7 @@ import com.dravifen.tiktikvideostatus.model.ResultResponse;
 /**
  * Like-count response handler for CategoryAdapter favourites; the success flag is read but unused.
  */
-class CategoryFavouriteCallback implements g.d_2<ResultResponse> {
+class CategoryFavouriteCallback implements retrofit2.Callback<ResultResponse> {
     final CategoryAdapter adapter;
 
     CategoryFavouriteCallback(CategoryAdapter categoryAdapter) {
@@ -13,9 +13,9 @@ class CategoryFavouriteCallback implements g.d_2<ResultResponse> {
     }
 
     @Override
-    public void a(g.b_2<ResultResponse> call, g.K<ResultResponse> response) {
-        if (response.a() != null) {
-            response.a().getSuccess();
+    public void onResponse(retrofit2.Call<ResultResponse> call, retrofit2.Response<ResultResponse> response) {
+        if (response.body() != null) {
+            response.body().getSuccess();
         }
     }
 
@@ -23,6 +23,6 @@ class CategoryFavouriteCallback implements g.d_2<ResultResponse> {
      * Errors are dropped silently.
      */
     @Override
-    public void a(g.b_2<ResultResponse> call, Throwable throwable) {
+    public void onFailure(retrofit2.Call<ResultResponse> call, Throwable throwable) {
     }
 }

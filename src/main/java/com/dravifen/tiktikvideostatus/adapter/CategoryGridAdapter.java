@@ -60,7 +60,7 @@ public class CategoryGridAdapter extends RecyclerView.Adapter<CategoryGridAdapte
         }
 
         RequestBuilder<Drawable> builder = Glide.with(context).load(items.get(i).getThumbUrl());
-        builder.b(new GridImageListener(this, viewHolder));
+        builder.listener(new GridImageListener(this, viewHolder));
         builder.into(viewHolder.thumbnail);
 
         viewHolder.titleText.setTypeface(Typeface.createFromAsset(context.getAssets(), "Metropolis-SemiBold.otf"));

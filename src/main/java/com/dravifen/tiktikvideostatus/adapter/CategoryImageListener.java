@@ -9,7 +9,7 @@ import com.dravifen.tiktikvideostatus.adapter.CategoryAdapter.CategoryViewHolder
  * Glide listener for CategoryAdapter rows that hides the spinner after a successful load.
  * Returning false lets Glide still apply the drawable.
  */
-class CategoryImageListener implements c.a.a.f.e_2<Drawable> {
+class CategoryImageListener implements com.bumptech.glide.request.RequestListener<Drawable> {
     final CategoryAdapter adapter;
     final CategoryViewHolder holder;
 
@@ -19,14 +19,14 @@ class CategoryImageListener implements c.a.a.f.e_2<Drawable> {
     }
 
     @Override 
-    public boolean a(Drawable drawable, Object obj, c.a.a.f.a.h<Drawable> target, com.bumptech.glide.load.a_2 dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable drawable, Object obj, com.bumptech.glide.request.target.Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
         // On a load failure the spinner is never hidden.
         this.holder.progress.setVisibility(View.GONE);
         return false;
     }
 
     @Override 
-    public boolean a(com.bumptech.glide.load.b.B exception, Object obj, c.a.a.f.a.h<Drawable> target, boolean isFirstResource) {
+    public boolean onLoadFailed(com.bumptech.glide.load.engine.GlideException exception, Object obj, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
         return false;
     }
 }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravifen.tiktikvideostatus.R;
-import com.dravifen.tiktikvideostatus.db.FavouriteStore;
+import com.dravifen.tiktikvideostatus.database.FavouriteStore;
 import com.dravifen.tiktikvideostatus.model.VideoDataResponse;
 
 import java.util.List;
@@ -23,7 +23,7 @@ import java.util.List;
  * Category video list with inline favourite toggling. items and favouriteStore are public because
  * CategoryListInlineFavouriteListener uses them.
  */
-public class CategoryListAdapter extends RecyclerView.a_2<CategoryListAdapter.CategoryListViewHolder> {
+public class CategoryListAdapter extends RecyclerView.Adapter<CategoryListAdapter.CategoryListViewHolder> {
     private Context context;
     public List<VideoDataResponse.VideoItem> items;
     private CategoryListClickListener clickListener;
@@ -38,7 +38,7 @@ public class CategoryListAdapter extends RecyclerView.a_2<CategoryListAdapter.Ca
 
 
     @Override
-    public void b(CategoryListViewHolder holder, int position) {
+    public void onBindViewHolder(CategoryListViewHolder holder, int position) {
         // The icon is set explicitly on each bind so a recycled holder never shows another row's
         // state.
         if (this.favouriteStore.isFavourite(String.valueOf(this.items.get(position).getVideoId()))) {
@@ -46,9 +46,9 @@ public class CategoryListAdapter extends RecyclerView.a_2<CategoryListAdapter.Ca
         } else {
             holder.likeIcon.setImageResource(R.drawable.ic_icon_unfavourite);
         }
-        c.a.a.k<Drawable> request = c.a.a.c_2.b(this.context).a(this.items.get(position).getThumbUrl());
-        request.b(new CategoryListImageListener(this, holder));
-        request.a(holder.thumbnail);
+        com.bumptech.glide.RequestBuilder<Drawable> request = com.bumptech.glide.Glide.with(this.context).load(this.items.get(position).getThumbUrl());
+        request.listener(new CategoryListImageListener(this, holder));
+        request.into(holder.thumbnail);
         holder.titleText.setTypeface(Typeface.createFromAsset(this.context.getAssets(), "Metropolis-SemiBold.otf"));
         holder.titleText.setText(this.items.get(position).getVideoTitle());
         holder.likeText.setText(this.items.get(position).getLiked());
@@ -62,21 +62,21 @@ public class CategoryListAdapter extends RecyclerView.a_2<CategoryListAdapter.Ca
 
 
     @Override
-    public CategoryListViewHolder b(ViewGroup parent, int viewType) {
+    public CategoryListViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new CategoryListViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_category, parent, false));
     }
 
 
     // Always shows five rows.
     @Override
-    public int a() {
+    public int getItemCount() {
         // The items list must hold at least five entries, or binding throws
         // IndexOutOfBoundsException.
         return 5;
     }
 
 
-    public class CategoryListViewHolder extends RecyclerView.x {
+    public class CategoryListViewHolder extends RecyclerView.ViewHolder {
         TextView downloadText;
         ImageView likeIcon;
         TextView likeText;
@@ -101,7 +101,7 @@ public class CategoryListAdapter extends RecyclerView.a_2<CategoryListAdapter.Ca
         }
 
         public void bindClickListener(int position, CategoryListClickListener listener) {
-            b_4.setOnClickListener(new CategoryListItemClickListener(this, position, listener));
+            itemView.setOnClickListener(new CategoryListItemClickListener(this, position, listener));
         }
     }
 

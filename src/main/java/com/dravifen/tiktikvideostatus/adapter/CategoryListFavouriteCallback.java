@@ -6,7 +6,7 @@ import com.dravifen.tiktikvideostatus.model.ResultResponse;
  * Callback for the like-count request sent by the inline favourite listener; the response body is
  * read without further effect.
  */
-class CategoryListFavouriteCallback implements g.d_2<ResultResponse> {
+class CategoryListFavouriteCallback implements retrofit2.Callback<ResultResponse> {
     final CategoryListInlineFavouriteListener adapter;
 
     CategoryListFavouriteCallback(CategoryListInlineFavouriteListener categoryListInlineFavouriteListener) {
@@ -14,9 +14,9 @@ class CategoryListFavouriteCallback implements g.d_2<ResultResponse> {
     }
 
     @Override
-    public void a(g.b_2<ResultResponse> call, g.K<ResultResponse> response) {
-        if (response.a() != null) {
-            response.a().getSuccess();
+    public void onResponse(retrofit2.Call<ResultResponse> call, retrofit2.Response<ResultResponse> response) {
+        if (response.body() != null) {
+            response.body().getSuccess();
         }
     }
 
@@ -24,6 +24,6 @@ class CategoryListFavouriteCallback implements g.d_2<ResultResponse> {
      * Failures are ignored; the favourite is already saved locally.
      */
     @Override
-    public void a(g.b_2<ResultResponse> call, Throwable throwable) {
+    public void onFailure(retrofit2.Call<ResultResponse> call, Throwable throwable) {
     }
 }

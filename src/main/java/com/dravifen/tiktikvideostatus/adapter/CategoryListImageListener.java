@@ -9,7 +9,7 @@ import com.dravifen.tiktikvideostatus.adapter.CategoryListAdapter.CategoryListVi
  * Glide listener for category-list rows that hides the spinner once the thumbnail loads. Returning
  * false leaves image display to Glide.
  */
-class CategoryListImageListener implements c.a.a.f.e_2<Drawable> {
+class CategoryListImageListener implements com.bumptech.glide.request.RequestListener<Drawable> {
     final CategoryListAdapter adapter;
     final CategoryListViewHolder holder;
 
@@ -19,14 +19,14 @@ class CategoryListImageListener implements c.a.a.f.e_2<Drawable> {
     }
 
     @Override 
-    public boolean a(Drawable drawable, Object obj, c.a.a.f.a.h<Drawable> target, com.bumptech.glide.load.a_2 dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable drawable, Object obj, com.bumptech.glide.request.target.Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
         // Only a successful load hides the progress bar; failures leave it shown.
         this.holder.progress.setVisibility(View.GONE);
         return false;
     }
 
     @Override 
-    public boolean a(com.bumptech.glide.load.b.B exception, Object obj, c.a.a.f.a.h<Drawable> target, boolean isFirstResource) {
+    public boolean onLoadFailed(com.bumptech.glide.load.engine.GlideException exception, Object obj, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
         return false;
     }
 }

@@ -33,11 +33,11 @@ class CategoryListInlineFavouriteListener implements View.OnClickListener {
             categoryListAdapter.favouriteStore.removeFavourite(String.valueOf(categoryListAdapter.items.get(this.position).getVideoId()));
             return;
         }
-        ApiService s = ApiClient.getRetrofit().a(ApiService.class);
+        ApiService s = ApiClient.getRetrofit().create(ApiService.class);
         String secretKey = AppConstants.secretKey;
         // The like-count request is sent before the local save and does not wait for a reply.
         s.fetchWatchLikeCount(secretKey, String.valueOf(this.adapter.items.get(this.position).getVideoId()))
-                .a(new CategoryListFavouriteCallback(this));
+                .enqueue(new CategoryListFavouriteCallback(this));
         this.holder.likeIcon.setImageResource(R.drawable.ic_icon_favourite);
         CategoryListAdapter ad = this.adapter;
         // Stores the full video details so a favourites list can show them without refetching; the

@@ -5,7 +5,7 @@ import com.dravifen.tiktikvideostatus.model.ResultResponse;
 /**
  * Receives the reply to the like request sent by ItemFavouriteClickListener.
  */
-class FavouriteCallback implements g.d_2<ResultResponse> {
+class FavouriteCallback implements retrofit2.Callback<ResultResponse> {
     final ItemFavouriteClickListener listener;
 
     FavouriteCallback(final ItemFavouriteClickListener listener) {
@@ -13,14 +13,14 @@ class FavouriteCallback implements g.d_2<ResultResponse> {
     }
 
     @Override
-    public void a(g.b_2<ResultResponse> call, g.K<ResultResponse> response) {
-        if (response.a() != null) {
+    public void onResponse(retrofit2.Call<ResultResponse> call, retrofit2.Response<ResultResponse> response) {
+        if (response.body() != null) {
             // The success flag is read but its value is not used.
-            response.a().getSuccess();
+            response.body().getSuccess();
         }
     }
 
     @Override
-    public void a(g.b_2<ResultResponse> call, Throwable t) {
+    public void onFailure(retrofit2.Call<ResultResponse> call, Throwable t) {
     }
 }

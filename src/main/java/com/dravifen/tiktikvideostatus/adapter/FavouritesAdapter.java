@@ -83,10 +83,10 @@ public class FavouritesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             return;
         }
         FavouriteViewHolder favouriteViewHolder = (FavouriteViewHolder) viewHolder;
-        c.a.a.k<Drawable> addListener = c.a.a.c_2.b(this.context)
-                .a(this.videos.get(i).getVideoUrl());
-        addListener.b(new SearchImageListener(this,favouriteViewHolder));
-        addListener.a(favouriteViewHolder.image);
+        com.bumptech.glide.RequestBuilder<Drawable> addListener = com.bumptech.glide.Glide.with(this.context)
+                .load(this.videos.get(i).getVideoUrl());
+        addListener.listener(new SearchImageListener(this,favouriteViewHolder));
+        addListener.into(favouriteViewHolder.image);
         favouriteViewHolder.titleText.setTypeface(Typeface.createFromAsset(context.getAssets(), "Metropolis-SemiBold.otf"));
         favouriteViewHolder.titleText.setText(videos.get(i).getViews());
         favouriteViewHolder.likeText.setText(videos.get(i).getDuration());

@@ -105,7 +105,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
 
         // Compares the holder's type against the ad type 1.
-        if (viewHolder.h() == 1) {
+        if (viewHolder.getItemViewType() == 1) {
             // Ad index is position / 6, so positions 4, 10 and 16 map to ads 0, 1 and 2.
             int id = i / 6;
             NativeAd nativeAd;
@@ -120,7 +120,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // The video list is indexed by the raw adapter position, so ad slots also take up list
             // indices.
             RequestBuilder<Drawable> builder = Glide.with(context).load(videos.get(i).getUrl());
-            builder.b(new FeedImageListener(this, holder));
+            builder.listener(new ListImageListener(this, holder));
             builder.into(holder.thumbnail);
 
             holder.titleText.setTypeface(Typeface.createFromAsset(context.getAssets(), "Metropolis-SemiBold.otf"));
@@ -137,7 +137,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 holder.likedIcon.setImageResource(R.drawable.ic_icon_unfavourite);
             }
 
-            holder.favouriteLayout.setOnClickListener(new FeedFavouriteClickListener(this, i, holder));
+            holder.favouriteLayout.setOnClickListener(new ListFavouriteClickListener(this, i, holder));
             holder.bindClick(i, listener);
         }
     }

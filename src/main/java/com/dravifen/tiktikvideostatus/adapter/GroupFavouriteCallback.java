@@ -6,7 +6,7 @@ import com.dravifen.tiktikvideostatus.model.ResultResponse;
  * Callback for SearchAdapter's like-count request; the response is checked for a body and
  * otherwise ignored.
  */
-class GroupFavouriteCallback implements g.d_2<ResultResponse> {
+class GroupFavouriteCallback implements retrofit2.Callback<ResultResponse> {
     final SearchAdapter adapter;
 
     GroupFavouriteCallback(SearchAdapter searchAdapter) {
@@ -14,9 +14,9 @@ class GroupFavouriteCallback implements g.d_2<ResultResponse> {
     }
 
     @Override
-    public void a(g.b_2<ResultResponse> call, g.K<ResultResponse> response) {
-        if (response.a() != null) {
-            response.a().getSuccess();
+    public void onResponse(retrofit2.Call<ResultResponse> call, retrofit2.Response<ResultResponse> response) {
+        if (response.body() != null) {
+            response.body().getSuccess();
         }
     }
 
@@ -24,6 +24,6 @@ class GroupFavouriteCallback implements g.d_2<ResultResponse> {
      * Network errors are ignored.
      */
     @Override
-    public void a(g.b_2<ResultResponse> call, Throwable throwable) {
+    public void onFailure(retrofit2.Call<ResultResponse> call, Throwable throwable) {
     }
 }

@@ -9,7 +9,7 @@ import com.dravifen.tiktikvideostatus.adapter.SearchAdapter.SearchViewHolder;
  * Glide listener for SearchAdapter rows that hides the row's progressBar on success. Returning
  * false keeps Glide's default image handling.
  */
-class GroupImageListener implements c.a.a.f.e_2<Drawable> {
+class GroupImageListener implements com.bumptech.glide.request.RequestListener<Drawable> {
     final SearchAdapter adapter;
     final SearchViewHolder holder;
 
@@ -19,14 +19,14 @@ class GroupImageListener implements c.a.a.f.e_2<Drawable> {
     }
 
     @Override 
-    public boolean a(Drawable drawable, Object obj, c.a.a.f.a.h<Drawable> target, com.bumptech.glide.load.a_2 dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable drawable, Object obj, com.bumptech.glide.request.target.Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
         // A failed load leaves the spinner visible.
         this.holder.progressBar.setVisibility(View.GONE);
         return false;
     }
 
     @Override 
-    public boolean a(com.bumptech.glide.load.b.B exception, Object obj, c.a.a.f.a.h<Drawable> target, boolean isFirstResource) {
+    public boolean onLoadFailed(com.bumptech.glide.load.engine.GlideException exception, Object obj, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
         return false;
     }
 }

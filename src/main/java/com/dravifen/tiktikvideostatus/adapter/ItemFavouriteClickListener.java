@@ -35,12 +35,12 @@ class ItemFavouriteClickListener implements View.OnClickListener {
             // Returning here means no network request is made when a video is unfavourited.
             return;
         }
-        g.b_2<ResultResponse> con = ApiClient.getRetrofit().a(ApiService.class)
+        retrofit2.Call<ResultResponse> con = ApiClient.getRetrofit().create(ApiService.class)
                 .fetchWatchLikeCount(AppConstants.secretKey,
                         String.valueOf(adapter.videos.get(position).getVideoId()));
         // The request runs in the background. The icon and the store are updated straight away
         // rather than when the reply arrives.
-        con.a(new FavouriteCallback(this));
+        con.enqueue(new FavouriteCallback(this));
         // The icon is updated before the store write. This order differs from the adapters, where
         // the icon is set after the write.
         holder.likeIcon.setImageResource(R.drawable.ic_icon_favourite);

@@ -7,7 +7,7 @@ import android.view.View;
  * Glide listener for FeedAdapter video rows; it hides the spinner once the thumbnail loads.
  * Returning false lets Glide show the image.
  */
-class ListImageListener implements c.a.a.f.e_2<Drawable> {
+class ListImageListener implements com.bumptech.glide.request.RequestListener<Drawable> {
     final FeedAdapter adapter;
     final FeedAdapter.VideoViewHolder holder;
 
@@ -17,14 +17,14 @@ class ListImageListener implements c.a.a.f.e_2<Drawable> {
     }
 
     @Override 
-    public boolean a(Drawable drawable, Object obj, c.a.a.f.a.h<Drawable> target, com.bumptech.glide.load.a_2 dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable drawable, Object obj, com.bumptech.glide.request.target.Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
         // Only successful loads clear the spinner.
         this.holder.progressBar.setVisibility(View.GONE);
         return false;
     }
 
     @Override 
-    public boolean a(com.bumptech.glide.load.b.B exception, Object obj, c.a.a.f.a.h<Drawable> target, boolean isFirstResource) {
+    public boolean onLoadFailed(com.bumptech.glide.load.engine.GlideException exception, Object obj, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
         return false;
     }
 }

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.util.SparseArray;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.A;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.dravifen.tiktikvideostatus.fragments.DownloadFragment;
 import com.dravifen.tiktikvideostatus.fragments.FavouriteFragment;
@@ -16,7 +16,7 @@ import com.dravifen.tiktikvideostatus.fragments.TrendingFragment;
 
 import java.lang.ref.WeakReference;
 
-public class MainPagerAdapter extends A {
+public class MainPagerAdapter extends FragmentPagerAdapter {
 
     private Context context;
 
@@ -29,12 +29,12 @@ public class MainPagerAdapter extends A {
     }
 
     @Override
-    public Object a(ViewGroup container, int position) {
-        return super.a(container, position);
+    public Object instantiateItem(ViewGroup container, int position) {
+        return super.instantiateItem(container, position);
     }
 
     @Override
-    public Fragment b(int position) {
+    public Fragment getItem(int position) {
         if (position == 0) {
             return new SearchFragment();
         } else if (position == 1) {
@@ -50,7 +50,7 @@ public class MainPagerAdapter extends A {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return 5;
     }
 }

@@ -25,11 +25,11 @@ class PopularFavouriteCallback implements Callback<ResultResponse> {
     @Override
     public void onResponse(Call<ResultResponse> call, Response<ResultResponse> response) {
 
-        // A reply without a body, such as an error status, is skipped so getResult is never called
+        // A reply without a body, such as an error status, is skipped so getSuccess is never called
         // on null.
         if (response.body() != null) {
 
-            response.body().getResult();
+            response.body().getSuccess();
         }
     }
 }

@@ -25,11 +25,11 @@ class RecentFavouriteCallback implements Callback<ResultResponse> {
     @Override
     public void onResponse(Call<ResultResponse> call, Response<ResultResponse> response) {
 
-        // A reply without a body, for example a non-2xx status, is skipped so getResult is never
+        // A reply without a body, for example a non-2xx status, is skipped so getSuccess is never
         // called on null.
         if (response.body() != null) {
 
-            response.body().getResult();
+            response.body().getSuccess();
         }
     }
 }

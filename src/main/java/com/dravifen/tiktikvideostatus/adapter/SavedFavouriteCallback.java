@@ -25,10 +25,10 @@ class SavedFavouriteCallback implements Callback<ResultResponse> {
     @Override
     public void onResponse(Call<ResultResponse> call, Response<ResultResponse> response) {
 
-        // A body-less reply is skipped so getResult is never called on null.
+        // A body-less reply is skipped so getSuccess is never called on null.
         if (response.body() != null) {
 
-            response.body().getResult();
+            response.body().getSuccess();
         }
     }
 }

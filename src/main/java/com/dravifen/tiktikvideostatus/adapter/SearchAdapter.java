@@ -64,7 +64,7 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.SearchView
         // The listener hides the row's spinner once Glide delivers the thumbnail; on failure the
         // spinner stays visible.
         RequestBuilder<Drawable> builder = Glide.with(context).load(videos.get(i).getThumbUrl());
-        builder.b(new SearchImageListener(this, viewHolder));
+        builder.listener(new GroupImageListener(this, viewHolder));
         builder.into(viewHolder.thumbnail);
         viewHolder.titleText.setText(videos.get(i).getVideoTitle());
         viewHolder.likeText.setText(videos.get(i).getLiked());
@@ -84,7 +84,7 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.SearchView
 
         // The position is captured at bind time, so the click acts on the row that was shown when
         // it was bound, even if the list changes before a rebind.
-        viewHolder.favouriteLayout.setOnClickListener(new SearchFavouriteClickListener(this, i, viewHolder));
+        viewHolder.favouriteLayout.setOnClickListener(new GroupFavouriteClickListener(this, i, viewHolder));
         viewHolder.bindClick(i, listener);
     }
 
@@ -138,7 +138,7 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.SearchView
             // The network call runs asynchronously; the local add below goes ahead whether or not
             // the request succeeds.
             Call<ResultResponse> call = service.fetchWatchLikeCount(AppConstants.secretKey, String.valueOf(videos.get(pos).getVideoId()));
-            call.enqueue(new SearchFavouriteCallback(this));
+            call.enqueue(new GroupFavouriteCallback(this));
 
             // The argument order here must match what FavouriteStore.addFavourite expects, since
             // every value is passed positionally.

@@ -57,12 +57,12 @@ public class SearchAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // Returning here means no network request is made when a video is unfavourited.
             return;
         }
-        g.b_2<ResultResponse> con = ApiClient.getRetrofit().a(ApiService.class)
+        retrofit2.Call<ResultResponse> con = ApiClient.getRetrofit().create(ApiService.class)
                 .fetchWatchLikeCount(AppConstants.secretKey,
                         String.valueOf(videos.get(position).getVideoId()));
         // The request runs in the background while the favourite is stored locally at once,
         // without waiting for the reply.
-        con.a(new SearchFavouriteCallback(this));
+        con.enqueue(new SearchFavouriteCallback(this));
         this.favouriteStore.addFavourite(String.valueOf(this.videos.get(position).getVideoId()), this.videos.get(position).getVideoUrl(), this.videos.get(position).getThumbUrl(), this.videos.get(position).getView(), this.videos.get(position).getDownload(), this.videos.get(position).getLiked(), this.videos.get(position).getVideoTitle());
         viewHolder.likeIcon.setImageResource(R.drawable.ic_icon_favourite);
 
@@ -95,10 +95,10 @@ public class SearchAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder
             return;
         }
         SearchViewHolder searchViewHolder = (SearchViewHolder) viewHolder;
-        c.a.a.k<Drawable> addListener = c.a.a.c_2.b(this.context)
-                .a(this.videos.get(i).getThumbUrl());
-        addListener.b(new RecommendedImageListener(this,searchViewHolder));
-        addListener.a(searchViewHolder.image);
+        com.bumptech.glide.RequestBuilder<Drawable> addListener = com.bumptech.glide.Glide.with(this.context)
+                .load(this.videos.get(i).getThumbUrl());
+        addListener.listener(new RecommendedImageListener(this,searchViewHolder));
+        addListener.into(searchViewHolder.image);
         // The font is loaded from assets again every time a row is bound.
         searchViewHolder.titleText.setTypeface(Typeface.createFromAsset(this.context.getAssets(), "Metropolis-SemiBold.otf"));
         searchViewHolder.titleText.setText(this.videos.get(i).getVideoTitle());

@@ -9,7 +9,7 @@ import com.bumptech.glide.load.engine.GlideException;
 /**
  * Hides a favourites row's progress bar once its image has loaded.
  */
-class SearchImageListener implements c.a.a.f.e_2<Drawable> {
+class SearchImageListener implements com.bumptech.glide.request.RequestListener<Drawable> {
     final FavouritesAdapter adapter;
     final FavouritesAdapter.FavouriteViewHolder holder;
 
@@ -19,14 +19,14 @@ class SearchImageListener implements c.a.a.f.e_2<Drawable> {
     }
 
     @Override
-    public boolean a(Drawable resource, Object model, c.a.a.f.a.h<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable resource, Object model, com.bumptech.glide.request.target.Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         // The bar is hidden only on the success path, so a failed load leaves it showing.
         this.holder.progressBar.setVisibility(View.GONE);
         return false;
     }
 
     @Override
-    public boolean a(GlideException e, Object model, c.a.a.f.a.h<Drawable> target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
         // On failure nothing in the row changes.
         return false;
     }

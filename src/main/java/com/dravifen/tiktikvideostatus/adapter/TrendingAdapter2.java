@@ -45,10 +45,10 @@ public class TrendingAdapter2 extends RecyclerView.Adapter<TrendingAdapter2.Tren
      */
     @Override
     public void onBindViewHolder(TrendingViewHolder viewHolder, final int position) {
-        c.a.a.k<Drawable> addListener = c.a.a.c_2.b(this.context)
-                .a(this.videos.get(position).getThumbUrl());
-                addListener.b(new TrendingImageListener(this,viewHolder));
-                addListener.a(viewHolder.image);
+        com.bumptech.glide.RequestBuilder<Drawable> addListener = com.bumptech.glide.Glide.with(this.context)
+                .load(this.videos.get(position).getThumbUrl());
+                addListener.listener(new TrendingImageListener(this,viewHolder));
+                addListener.into(viewHolder.image);
         viewHolder.titleText.setTypeface(Typeface.createFromAsset(this.context.getAssets(), "Metropolis-SemiBold.otf"));
         viewHolder.titleText.setText(this.videos.get(position).getVideoTitle());
         viewHolder.likeText.setText(this.videos.get(position).getLiked());
@@ -90,12 +90,12 @@ public class TrendingAdapter2 extends RecyclerView.Adapter<TrendingAdapter2.Tren
             // Returning here means no network request is made when a video is unfavourited.
             return;
         }
-        g.b_2<ResultResponse> con = ApiClient.getRetrofit().a(ApiService.class)
+        retrofit2.Call<ResultResponse> con = ApiClient.getRetrofit().create(ApiService.class)
                 .fetchWatchLikeCount(AppConstants.secretKey,
                         String.valueOf(this.videos.get(i).getVideoId()));
         // The request runs in the background while the favourite is stored locally at once,
         // without waiting for the reply.
-        con.a(new TrendingFavouriteCallback(this));
+        con.enqueue(new TrendingFavouriteCallback(this));
 
         this.favouriteStore.addFavourite(String.valueOf(this.videos.get(i).getVideoId()), this.videos.get(i).getVideoUrl(), this.videos.get(i).getThumbUrl(), this.videos.get(i).getView(), this.videos.get(i).getDownload(), this.videos.get(i).getLiked(), this.videos.get(i).getVideoTitle());
         viewHolder.likeIcon.setImageResource(R.drawable.ic_icon_favourite);
@@ -141,7 +141,7 @@ public class TrendingAdapter2 extends RecyclerView.Adapter<TrendingAdapter2.Tren
          * The item-tap listener is replaced each time the row is bound.
          */
         public void setClickListener(int position, OnItemClickListener itemClickListener) {
-            itemView.setOnClickListener(new TrendingItemClickListener(this,position,itemClickListener));
+            itemView.setOnClickListener(new ItemClickListener(this,position,itemClickListener));
 
         }
 

@@ -9,7 +9,7 @@ import com.bumptech.glide.load.engine.GlideException;
 /**
  * Hides a trending row's progress bar once its image has loaded.
  */
-class TrendingImageListener implements c.a.a.f.e_2<Drawable> {
+class TrendingImageListener implements com.bumptech.glide.request.RequestListener<Drawable> {
     final TrendingAdapter2 adapter;
     final TrendingAdapter2.TrendingViewHolder holder;
 
@@ -20,14 +20,14 @@ class TrendingImageListener implements c.a.a.f.e_2<Drawable> {
 
     @Override
     @SuppressLint("WrongConstant")
-    public boolean a(Drawable resource, Object model, c.a.a.f.a.h<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable resource, Object model, com.bumptech.glide.request.target.Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         // 8 is the value of View.GONE.
         this.holder.progressBar.setVisibility(8);
         return false;
     }
 
     @Override
-    public boolean a(GlideException e, Object model, c.a.a.f.a.h<Drawable> target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
         // On failure nothing in the row changes, so the bar stays visible.
         return false;
     }

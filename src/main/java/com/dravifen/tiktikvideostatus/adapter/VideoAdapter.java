@@ -18,7 +18,7 @@ import com.dravifen.tiktikvideostatus.R;
 import com.dravifen.tiktikvideostatus.api.ApiClient;
 import com.dravifen.tiktikvideostatus.api.ApiService;
 import com.dravifen.tiktikvideostatus.api.AppConstants;
-import com.dravifen.tiktikvideostatus.db.FavouriteStore;
+import com.dravifen.tiktikvideostatus.database.FavouriteStore;
 import com.dravifen.tiktikvideostatus.model.VideoEntryResponse;
 
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ import java.util.List;
  * Mixed list of video rows and native ad rows built over one video list, with favourites kept in a
  * local FavouriteStore.
  */
-public class VideoAdapter extends RecyclerView.a_2<RecyclerView.x> {
+public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private VideoClickListener clickListener;
     private Context context;
     private FavouriteStore favouriteStore;
@@ -57,7 +57,7 @@ public class VideoAdapter extends RecyclerView.a_2<RecyclerView.x> {
         } else {
             // The request is fire-and-forget; the local add below happens whether or not it
             // succeeds.
-            ApiClient.getRetrofit().a(ApiService.class).fetchWatchLikeCount(AppConstants.secretKey, String.valueOf(this.videos.get(i).getVideoId())).a(new VideoFavouriteCallback(this));
+            ApiClient.getRetrofit().create(ApiService.class).fetchWatchLikeCount(AppConstants.secretKey, String.valueOf(this.videos.get(i).getVideoId())).enqueue(new VideoFavouriteCallback(this));
             this.favouriteStore.addFavourite(String.valueOf(this.videos.get(i).getVideoId()), this.videos.get(i).getVideoUrl(), this.videos.get(i).getThumbUrl(), this.videos.get(i).getView(), this.videos.get(i).getDownload(), this.videos.get(i).getLiked(), this.videos.get(i).getVideoTitle());
             img_liked = videoViewHolder.likeIcon;
             iconRes = R.drawable.ic_icon_favourite;
@@ -66,7 +66,7 @@ public class VideoAdapter extends RecyclerView.a_2<RecyclerView.x> {
     }
 
     @Override
-    public AdViewHolder b(ViewGroup parent, int viewType) {
+    public AdViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // View type 1 is the ad slot from the type method below; every other value gets a video
         // row.
         if (viewType == 1) {
@@ -77,16 +77,16 @@ public class VideoAdapter extends RecyclerView.a_2<RecyclerView.x> {
 
     // Position 4 of every block of six rows is a native ad slot.
     @Override
-    public int b(int position) {
+    public int getItemViewType(int position) {
         // For example positions 4, 10 and 16 are ad slots, and position 3 is a video row.
         return position % 6 == 4 ? 1 : 0;
     }
 
 
     @Override
-    public void b(RecyclerView.x holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Ad rows return early, so no video data is read for that position.
-        if (holder.h() == 1) {
+        if (holder.getItemViewType() == 1) {
             // One ad per block of six: position 4 gives index 0, position 10 gives index 1.
             int adIndex = position / 6;
             // When fewer ads are loaded than slots, the ad row stays as inflated.
@@ -99,9 +99,9 @@ public class VideoAdapter extends RecyclerView.a_2<RecyclerView.x> {
         // Video rows index the video list with the adapter position directly, so ad slots skip the
         // entries at those indices.
         VideoViewHolder videoHolder = (VideoViewHolder) holder;
-        c.a.a.k<Drawable> request = c.a.a.c_2.b(this.context).a(this.videos.get(position).getThumbUrl());
-        request.b(new VideoImageListener(this, videoHolder));
-        request.a(videoHolder.thumbnail);
+        com.bumptech.glide.RequestBuilder<Drawable> request = com.bumptech.glide.Glide.with(this.context).load(this.videos.get(position).getThumbUrl());
+        request.listener(new VideoImageListener(this, videoHolder));
+        request.into(videoHolder.thumbnail);
         // The font asset is loaded from assets on every bind.
         videoHolder.titleText.setTypeface(Typeface.createFromAsset(this.context.getAssets(), "Metropolis-SemiBold.otf"));
         videoHolder.titleText.setText(this.videos.get(position).getVideoTitle());
@@ -122,7 +122,7 @@ public class VideoAdapter extends RecyclerView.a_2<RecyclerView.x> {
 
 
     @Override
-    public int a() {
+    public int getItemCount() {
         List<VideoEntryResponse.VideoEntry> list = this.videos;
         // A null list counts as empty instead of throwing.
         return list != null ? list.size() : 0;
@@ -134,17 +134,17 @@ public class VideoAdapter extends RecyclerView.a_2<RecyclerView.x> {
      * superclass constructor has stored the item view.
      */
     public class VideoViewHolder extends AdViewHolder {
-        TextView downloadText = b_4.findViewById(R.id.txt_download);
-        ImageView likeIcon = b_4.findViewById(R.id.img_liked);
-        TextView likeText = b_4.findViewById(R.id.txt_like);
-        RelativeLayout favouriteLayout = b_4.findViewById(R.id.lout_favourite);
+        TextView downloadText = itemView.findViewById(R.id.txt_download);
+        ImageView likeIcon = itemView.findViewById(R.id.img_liked);
+        TextView likeText = itemView.findViewById(R.id.txt_like);
+        RelativeLayout favouriteLayout = itemView.findViewById(R.id.lout_favourite);
         /**
          * The progress bar stays visible until the thumbnail listener hides it.
          */
-        ProgressBar progress = b_4.findViewById(R.id.progrss);
-        ImageView thumbnail = b_4.findViewById(R.id.img);
-        TextView titleText = b_4.findViewById(R.id.txt_title);
-        TextView viewText = b_4.findViewById(R.id.txt_view);
+        ProgressBar progress = itemView.findViewById(R.id.progrss);
+        ImageView thumbnail = itemView.findViewById(R.id.img);
+        TextView titleText = itemView.findViewById(R.id.txt_title);
+        TextView viewText = itemView.findViewById(R.id.txt_view);
 
         VideoViewHolder(View itemView) {
             super(itemView);
@@ -155,14 +155,14 @@ public class VideoAdapter extends RecyclerView.a_2<RecyclerView.x> {
      * Base holder for ad rows, and also the superclass of video rows, so both kinds share the row
      * click binding.
      */
-    public static class AdViewHolder extends RecyclerView.x {
+    public static class AdViewHolder extends RecyclerView.ViewHolder {
         AdViewHolder(View itemView) {
             super(itemView);
         }
 
         public void bindClickListener(int position, VideoClickListener listener) {
             // Replaces any earlier click listener on the recycled row view.
-            b_4.setOnClickListener(new AdClickListener(this, position, listener));
+            itemView.setOnClickListener(new AdClickListener(this, position, listener));
         }
     }
 

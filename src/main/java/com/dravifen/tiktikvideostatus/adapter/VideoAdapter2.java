@@ -60,9 +60,9 @@ public class VideoAdapter2 extends RecyclerView.Adapter<VideoAdapter2.VideoViewH
             holder.likeIcon.setImageResource(R.drawable.ic_icon_unfavourite);
         }
 
-        RequestBuilder<Drawable> requestBuilder = Glide.b(context).a(videos.get(position).getThumbUrl());
+        RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(videos.get(position).getThumbUrl());
 
-        requestBuilder.b(new RequestListener<Drawable>() {
+        requestBuilder.listener(new RequestListener<Drawable>() {
             @Override
             public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                 holder.progressBar.setVisibility(View.GONE);

@@ -6,7 +6,7 @@ import com.dravifen.tiktikvideostatus.model.ResultResponse;
  * Retrofit callback for the like-count request sent when a video is favourited; the result is read
  * but not acted on.
  */
-class VideoFavouriteCallback implements g.d_2<ResultResponse> {
+class VideoFavouriteCallback implements retrofit2.Callback<ResultResponse> {
     final VideoAdapter adapter;
 
     VideoFavouriteCallback(VideoAdapter videoAdapter) {
@@ -14,9 +14,9 @@ class VideoFavouriteCallback implements g.d_2<ResultResponse> {
     }
 
     @Override
-    public void a(g.b_2<ResultResponse> call, g.K<ResultResponse> response) {
-        if (response.a() != null) {
-            response.a().getSuccess();
+    public void onResponse(retrofit2.Call<ResultResponse> call, retrofit2.Response<ResultResponse> response) {
+        if (response.body() != null) {
+            response.body().getSuccess();
         }
     }
 
@@ -24,6 +24,6 @@ class VideoFavouriteCallback implements g.d_2<ResultResponse> {
      * Network failures are ignored; the local favourite has already been stored regardless.
      */
     @Override
-    public void a(g.b_2<ResultResponse> call, Throwable throwable) {
+    public void onFailure(retrofit2.Call<ResultResponse> call, Throwable throwable) {
     }
 }

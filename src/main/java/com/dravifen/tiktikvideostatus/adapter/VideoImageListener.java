@@ -9,7 +9,7 @@ import com.dravifen.tiktikvideostatus.adapter.VideoAdapter.VideoViewHolder;
  * Glide request listener that hides the row's progress bar once the thumbnail is ready. Both
  * callbacks return false, so Glide still sets the image on the target itself.
  */
-class VideoImageListener implements c.a.a.f.e_2<Drawable> {
+class VideoImageListener implements com.bumptech.glide.request.RequestListener<Drawable> {
     final VideoAdapter adapter;
     final VideoViewHolder holder;
 
@@ -19,7 +19,7 @@ class VideoImageListener implements c.a.a.f.e_2<Drawable> {
     }
 
     @Override 
-    public boolean a(Drawable drawable, Object obj, c.a.a.f.a.h<Drawable> target, com.bumptech.glide.load.a_2 dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable drawable, Object obj, com.bumptech.glide.request.target.Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
         // Only the success path hides the spinner; on a failed load the progress bar stays
         // visible.
         this.holder.progress.setVisibility(View.GONE);
@@ -27,7 +27,7 @@ class VideoImageListener implements c.a.a.f.e_2<Drawable> {
     }
 
     @Override 
-    public boolean a(com.bumptech.glide.load.b.B exception, Object obj, c.a.a.f.a.h<Drawable> target, boolean isFirstResource) {
+    public boolean onLoadFailed(com.bumptech.glide.load.engine.GlideException exception, Object obj, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
         return false;
     }
 }

@@ -53,7 +53,7 @@ public class FacebookAdAdapter
             return;
         }
 
-        int columns = layoutManager.M();
+        int columns = layoutManager.getSpanCount();
         if (config.adItemInterval % columns == 0) {
             return;
         }

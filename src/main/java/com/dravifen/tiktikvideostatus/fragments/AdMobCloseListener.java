@@ -6,7 +6,7 @@ import com.dravifen.tiktikvideostatus.SplashLaunchActivity;
  * AdMob counterpart of InterstitialDismissListener. It requests a fresh interstitial and then
  * opens the pending video.
  */
-class AdMobCloseListener extends com.google.android.gms.ads.b_2 {
+class AdMobCloseListener extends com.google.android.gms.ads.AdListener {
     final TrendingFragment fragment;
 
     AdMobCloseListener(TrendingFragment trendingFragment) {
@@ -14,9 +14,9 @@ class AdMobCloseListener extends com.google.android.gms.ads.b_2 {
     }
 
     @Override
-    public void a() {
-        super.a();
-        SplashLaunchActivity.admobInterstitialAd.a(new com.google.android.gms.ads.d_2.a_2().a());
-        fragment.a(fragment.pendingIntent);
+    public void onAdClosed() {
+        super.onAdClosed();
+        SplashLaunchActivity.admobInterstitialAd.a(new com.google.android.gms.ads.AdRequest.Builder().build());
+        fragment.startActivity(fragment.pendingIntent);
     }
 }

@@ -1,13 +1,13 @@
 package com.dravifen.tiktikvideostatus.fragments;
 
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.dravifen.tiktikvideostatus.SplashLaunchActivity;
 
 /**
  * Listener for the shared interstitial; its override runs when the ad closes.
  */
-class AdmobInterstitialListener extends b_2 {
+class AdmobInterstitialListener extends AdListener {
 
     final HomeFragment fragment;
 
@@ -17,11 +17,11 @@ class AdmobInterstitialListener extends b_2 {
 
     // Reloads the interstitial with a fresh request, then opens the pending video.
     @Override
-    public void a() {
-        super.a();
+    public void onAdClosed() {
+        super.onAdClosed();
 
         // A new request is built each time so the next showing has a loaded ad.
-        SplashLaunchActivity.admobInterstitialAd.a(new d_2.a_2().a());
+        SplashLaunchActivity.admobInterstitialAd.a(new AdRequest.Builder().build());
         // Uses the intent parked on the fragment before the ad appeared.
         fragment.openVideo(fragment.moreVideoIntent);
 

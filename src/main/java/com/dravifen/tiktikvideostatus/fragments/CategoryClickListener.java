@@ -38,6 +38,6 @@ class CategoryClickListener implements RecentAdapter.RecentItemListener {
         ito.putExtra("VideoDownload", ((TrendingResponse) this.f_rsp.body()).getVideos().get(position).getDownload());
         ito.putExtra("VideoLiked", ((TrendingResponse) this.f_rsp.body()).getVideos().get(position).getLiked());
         ito.putExtra("VideoTitle", ((TrendingResponse) this.f_rsp.body()).getVideos().get(position).getVideoTitle());
-        ((CategoryVideosCallback) this.f_on).fragment.openVideoPage(ito);
+        ((CategoryVideosCallback) this.f_on).fragment.openVideo(ito);
     }
 }

@@ -5,15 +5,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dravifen.tiktikvideostatus.adapter.CategoryAdapter2;
 import com.dravifen.tiktikvideostatus.model.ChannelResponse;
 
-import g.K;
-import g.b_2;
-import g.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Fills the channel list when the success flag is 1; otherwise, or on failure, the list is left
  * unchanged.
  */
-class ChannelCallback implements d_2<ChannelResponse> {
+class ChannelCallback implements Callback<ChannelResponse> {
 
     final HomeFragment fragment;
     final RecyclerView recyclerView;
@@ -26,10 +26,10 @@ class ChannelCallback implements d_2<ChannelResponse> {
     }
 
     @Override
-    public void a(b_2<ChannelResponse> call, K<ChannelResponse> response) {
-        if (response.a().getSuccess()==1){
+    public void onResponse(Call<ChannelResponse> call, Response<ChannelResponse> response) {
+        if (response.body().getSuccess()==1){
             // Adapter and listener share one response so positions stay aligned.
-            recyclerView.setAdapter(new CategoryAdapter2(fragment.context, response.a().getVideos(), new ChannelItemClickListener(this, response)));
+            recyclerView.setAdapter(new CategoryAdapter2(fragment.context, response.body().getVideos(), new ChannelItemClickListener(this, response)));
         }
     }
 
@@ -37,6 +37,6 @@ class ChannelCallback implements d_2<ChannelResponse> {
      * Failures are ignored with no retry.
      */
     @Override
-    public void a(b_2<ChannelResponse> call, Throwable ignored) {
+    public void onFailure(Call<ChannelResponse> call, Throwable ignored) {
     }
 }

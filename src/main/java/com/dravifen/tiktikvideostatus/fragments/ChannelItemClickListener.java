@@ -6,7 +6,7 @@ import com.dravifen.tiktikvideostatus.adapter.CategoryAdapter2;
 import com.dravifen.tiktikvideostatus.model.ChannelResponse;
 import com.dravifen.tiktikvideostatus.tiktik_VideoViewActivity;
 
-import g.K;
+import retrofit2.Response;
 
 /**
  * Opens the video screen for a tapped channel item, reading from the response behind the list.
@@ -15,9 +15,9 @@ class ChannelItemClickListener implements CategoryAdapter2.CategoryItemClickList
 
 
     final ChannelCallback callback;
-    final K response;
+    final Response response;
 
-    ChannelItemClickListener(ChannelCallback callback, K response) {
+    ChannelItemClickListener(ChannelCallback callback, Response response) {
         this.callback = callback;
         this.response = response;
     }
@@ -29,14 +29,14 @@ class ChannelItemClickListener implements CategoryAdapter2.CategoryItemClickList
         Intent intent = new Intent(callback.fragment.context, tiktik_VideoViewActivity.class);
 
         // "VideoURl" must be spelled exactly as the receiving activity reads it.
-        intent.putExtra("VideoURl", ((ChannelResponse) response.a()).getVideos().get(pos).getVideoUrl());
+        intent.putExtra("VideoURl", ((ChannelResponse) response.body()).getVideos().get(pos).getVideoUrl());
         // The id is converted to a String, so it must be read back as a String.
-        intent.putExtra("VideoID", String.valueOf(((ChannelResponse) response.a()).getVideos().get(pos).getVideoId()));
-        intent.putExtra("ImageURL", ((ChannelResponse) response.a()).getVideos().get(pos).getThumbUrl());
-        intent.putExtra("VideoView", ((ChannelResponse) response.a()).getVideos().get(pos).getView());
-        intent.putExtra("VideoDownload", ((ChannelResponse) response.a()).getVideos().get(pos).getDownload());
-        intent.putExtra("VideoLiked", ((ChannelResponse) response.a()).getVideos().get(pos).getLiked());
-        intent.putExtra("VideoTitle", ((ChannelResponse) response.a()).getVideos().get(pos).getVideoTitle());
+        intent.putExtra("VideoID", String.valueOf(((ChannelResponse) response.body()).getVideos().get(pos).getVideoId()));
+        intent.putExtra("ImageURL", ((ChannelResponse) response.body()).getVideos().get(pos).getThumbUrl());
+        intent.putExtra("VideoView", ((ChannelResponse) response.body()).getVideos().get(pos).getView());
+        intent.putExtra("VideoDownload", ((ChannelResponse) response.body()).getVideos().get(pos).getDownload());
+        intent.putExtra("VideoLiked", ((ChannelResponse) response.body()).getVideos().get(pos).getLiked());
+        intent.putExtra("VideoTitle", ((ChannelResponse) response.body()).getVideos().get(pos).getVideoTitle());
 
         // The fragment handles the launch.
         callback.fragment.openVideo(intent);

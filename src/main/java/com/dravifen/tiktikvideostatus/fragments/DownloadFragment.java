@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.h;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * Downloads list. It is reloaded from FavouriteStore on every resume, so new downloads appear
  * after returning to the screen.
  */
-public class DownloadFragment extends h {
+public class DownloadFragment extends Fragment {
     private RecyclerView recyclerView;
     public Context context;
     private FavouriteStore videoDatabase;
@@ -34,8 +34,8 @@ public class DownloadFragment extends h {
     public static int clickedState;
 
     @Override
-    public void T() {
-        super.T();
+    public void onResume() {
+        super.onResume();
         ArrayList videos = videoDatabase.getDownloads();
         recyclerView.setNestedScrollingEnabled(true);
         recyclerView.setHasFixedSize(true);
@@ -44,16 +44,16 @@ public class DownloadFragment extends h {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_download, container, false);
         recyclerView = view.findViewById(R.id.recyclerview_download);
         return view;
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        context = f();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        context = getActivity();
         videoDatabase = new FavouriteStore(context);
     }
 
@@ -71,6 +71,6 @@ public class DownloadFragment extends h {
         tiktikintent.putExtra("VideoDownload", ((VideoMetadata) videos.get(position)).getThumbnail());
         tiktikintent.putExtra("VideoLiked", ((VideoMetadata) videos.get(position)).getAuthor());
         tiktikintent.putExtra("VideoTitle", ((VideoMetadata) videos.get(position)).getCategory());
-        a(tiktikintent);
+        startActivity(tiktikintent);
     }
 }

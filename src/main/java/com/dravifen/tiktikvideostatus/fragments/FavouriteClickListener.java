@@ -32,6 +32,6 @@ class FavouriteClickListener implements FavouritesAdapter.OnItemClickListener {
         tiktikintent.putExtra("VideoDownload", ((VideoDetails) videos.get(position)).getCoverUrl());
         tiktikintent.putExtra("VideoLiked", ((VideoDetails) videos.get(position)).getDuration());
         tiktikintent.putExtra("VideoTitle", ((VideoDetails) videos.get(position)).getViews());
-        fragment.a(tiktikintent);
+        fragment.startActivity(tiktikintent);
     }
 }

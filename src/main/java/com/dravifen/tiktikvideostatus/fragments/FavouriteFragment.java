@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.h;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,14 +19,14 @@ import java.util.ArrayList;
 /**
  * Favourites list, rebuilt from the store on every resume so that additions and removals show up.
  */
-public class FavouriteFragment extends h {
+public class FavouriteFragment extends Fragment {
     private RecyclerView recyclerView;
     private FavouriteStore videoDatabase;
     public Context context;
 
     @Override
-    public void T() {
-        super.T();
+    public void onResume() {
+        super.onResume();
         recyclerView.setNestedScrollingEnabled(true);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
@@ -37,18 +37,18 @@ public class FavouriteFragment extends h {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_favourite, container, false);
         recyclerView = view.findViewById(R.id.recyclerview_favourite);
         return view;
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The store uses the host activity as its context. Creating it in c() means T() can use it
         // without a null check.
-        context = f();
-        videoDatabase = new FavouriteStore(f());
+        context = getActivity();
+        videoDatabase = new FavouriteStore(getActivity());
     }
 }

@@ -32,7 +32,7 @@ import java.util.ArrayList;
  * native ad slots, and header taps that open tiktik_MoreVideoActivity, possibly after an
  * interstitial ad.
  */
-public class HomeFragment extends androidx.fragment.app.h implements View.OnClickListener {
+public class HomeFragment extends androidx.fragment.app.Fragment implements View.OnClickListener {
 
     /**
      * Set in c(); every use in a() relies on c() having run first, or the typeface load and layout
@@ -54,7 +54,7 @@ public class HomeFragment extends androidx.fragment.app.h implements View.OnClic
      * offline fallback shows at once.
      */
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // Inflated without attaching (false), so the fragment framework can add the returned view
         // itself.
         View rootView = layoutInflater.inflate(R.layout.fragment_home, viewGroup, false);
@@ -119,20 +119,20 @@ public class HomeFragment extends androidx.fragment.app.h implements View.OnClic
         recyclerView10.setLayoutManager(new LinearLayoutManager(this.context, 0, false));
         // One service instance serves all eleven requests below. Each callback gets this fragment
         // and its own row, so replies may arrive in any order.
-        ApiService apiService = ApiClient.getRetrofit().a(ApiService.class);
-        apiService.fetchBannerAds(AppConstants.secretKey, AppConstants.statusFlag).a(new BannerAdsCallback(this));
-        apiService.fetchTrendingVideos(AppConstants.secretKey, AppConstants.debugFlag).a(new TrendingVideosCallback(this, recyclerView10));
+        ApiService apiService = ApiClient.getRetrofit().create(ApiService.class);
+        apiService.fetchBannerAds(AppConstants.secretKey, AppConstants.statusFlag).enqueue(new SuccessCallback(this));
+        apiService.fetchTrendingVideos(AppConstants.secretKey, AppConstants.debugFlag).enqueue(new TrendingVideosCallback(this, recyclerView10));
         // The second argument is the server category id: Hindi 1, English 2, Gujarati 3, Marathi
         // 4, Telugu 5, Malayalam 6, Kannada 7, Bhojpuri 8, Punjabi 9.
-        apiService.fetchCategoryVideoFeed(AppConstants.secretKey, "1", AppConstants.debugFlag).a(new HindiVideosCallback(this, recyclerView8));
-        apiService.fetchCategoryVideoBatch(AppConstants.secretKey, "3", AppConstants.debugFlag).a(new GujaratiVideosCallback(this, recyclerView7));
-        apiService.fetchCategoryVideoList(AppConstants.secretKey, "2", AppConstants.debugFlag).a(new EnglishVideosCallback(this, recyclerView5));
-        apiService.fetchCategoryVideoExtra(AppConstants.secretKey, "9", AppConstants.debugFlag).a(new PunjabiVideosCallback(this, recyclerView6));
-        apiService.fetchCategoryVideoPage(AppConstants.secretKey, "5", AppConstants.debugFlag).a(new TeluguVideosCallback(this, recyclerView4));
-        apiService.fetchCategoryVideoItems(AppConstants.secretKey, "6", AppConstants.debugFlag).a(new MalayalamVideosCallback(this, recyclerView3));
-        apiService.fetchCategoryVideoGroup(AppConstants.secretKey, "7", AppConstants.debugFlag).a(new KannadaVideosCallback(this, recyclerView2));
-        apiService.fetchCategoryVideoSet(AppConstants.secretKey, "8", AppConstants.debugFlag).a(new BhojpuriVideosCallback(this, recyclerView));
-        apiService.fetchCategoryVideos(AppConstants.secretKey, "4", AppConstants.debugFlag).a(new MarathiVideosCallback(this, recyclerView9));
+        apiService.fetchCategoryVideoFeed(AppConstants.secretKey, "1", AppConstants.debugFlag).enqueue(new VideoEntryCallback(this, recyclerView8));
+        apiService.fetchCategoryVideoBatch(AppConstants.secretKey, "3", AppConstants.debugFlag).enqueue(new VideoDataCallback(this, recyclerView7));
+        apiService.fetchCategoryVideoList(AppConstants.secretKey, "2", AppConstants.debugFlag).enqueue(new VideoFeedCallback(this, recyclerView5));
+        apiService.fetchCategoryVideoExtra(AppConstants.secretKey, "9", AppConstants.debugFlag).enqueue(new RecentCallback(this, recyclerView6));
+        apiService.fetchCategoryVideoPage(AppConstants.secretKey, "5", AppConstants.debugFlag).enqueue(new ChannelCallback(this, recyclerView4));
+        apiService.fetchCategoryVideoItems(AppConstants.secretKey, "6", AppConstants.debugFlag).enqueue(new VideoListCallback(this, recyclerView3));
+        apiService.fetchCategoryVideoGroup(AppConstants.secretKey, "7", AppConstants.debugFlag).enqueue(new CategoryVideosCallback(this, recyclerView2));
+        apiService.fetchCategoryVideoSet(AppConstants.secretKey, "8", AppConstants.debugFlag).enqueue(new TagCallback(this, recyclerView));
+        apiService.fetchCategoryVideos(AppConstants.secretKey, "4", AppConstants.debugFlag).enqueue(new VideoSearchCallback(this, recyclerView9));
         ((RelativeLayout) rootView.findViewById(R.id.lout_treding)).setOnClickListener(this);
         ((RelativeLayout) rootView.findViewById(R.id.lout_Hindi)).setOnClickListener(this);
         ((RelativeLayout) rootView.findViewById(R.id.lout_Gujarati)).setOnClickListener(this);
@@ -152,9 +152,9 @@ public class HomeFragment extends androidx.fragment.app.h implements View.OnClic
      * Sets context before a() reads it.
      */
     @Override
-    public void c(Bundle bundle) {
-        super.c(bundle);
-        this.context = f();
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        this.context = getActivity();
     }
 
     /**
@@ -240,12 +240,12 @@ public class HomeFragment extends androidx.fragment.app.h implements View.OnClic
     private void setupMainAd(View rootView) {
         if (SplashLaunchActivity.adNetworkName.equals("fb")) {
             // Online, the shared loader takes the slot's views and handles showing or hiding them.
-            if (ConnectivityChecker.isConnected(f())) {
+            if (ConnectivityChecker.isConnected(getActivity())) {
                 ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) rootView.findViewById(R.id.shimmer_300);
                 ImageView imageView = (ImageView) rootView.findViewById(R.id.banner_image);
                 RelativeLayout relativeLayout = (RelativeLayout) rootView.findViewById(R.id.nativeAds);
                 RelativeLayout relativeLayout2 = (RelativeLayout) rootView.findViewById(R.id.sNativeAds);
-                SplashLaunchActivity.loadFacebookNativeAd(f(), relativeLayout, relativeLayout2, shimmerFrameLayout, imageView);
+                SplashLaunchActivity.loadFacebookNativeAd(getActivity(), relativeLayout, relativeLayout2, shimmerFrameLayout, imageView);
             } else {
                 // Offline: hide the ad views and show the fallback banner image
                 FrameLayout frameLayout = (ShimmerFrameLayout) rootView.findViewById(R.id.shimmer_300);
@@ -260,13 +260,13 @@ public class HomeFragment extends androidx.fragment.app.h implements View.OnClic
                 imageView.setVisibility(0);
             }
         } else if (SplashLaunchActivity.adNetworkName.equals("admob")) {
-            if (ConnectivityChecker.isConnected(f())) {
+            if (ConnectivityChecker.isConnected(getActivity())) {
                 ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) rootView.findViewById(R.id.shimmer_300);
                 FrameLayout frameLayout = (FrameLayout) rootView.findViewById(R.id.fl_adplaceholder);
                 ImageView imageView = (ImageView) rootView.findViewById(R.id.banner_image);
                 // The admob path uses one placeholder frame instead of the two fb containers, but
                 // the same shimmer and banner image.
-                SplashLaunchActivity.loadAdmobNativeAd(f(), frameLayout, shimmerFrameLayout, imageView);
+                SplashLaunchActivity.loadAdmobNativeAd(getActivity(), frameLayout, shimmerFrameLayout, imageView);
             } else {
                 FrameLayout shimmerFrameLayout = (ShimmerFrameLayout) rootView.findViewById(R.id.shimmer_300);
                 FrameLayout frameLayout = (FrameLayout) rootView.findViewById(R.id.fl_adplaceholder);
@@ -284,12 +284,12 @@ public class HomeFragment extends androidx.fragment.app.h implements View.OnClic
      */
     private void setupAd1(View rootView) {
         if (SplashLaunchActivity.adNetworkName.equals("fb")) {
-            if (ConnectivityChecker.isConnected(f())) {
+            if (ConnectivityChecker.isConnected(getActivity())) {
                 ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) rootView.findViewById(R.id.shimmer_3001);
                 ImageView imageView = (ImageView) rootView.findViewById(R.id.banner_image1);
                 RelativeLayout relativeLayout = (RelativeLayout) rootView.findViewById(R.id.nativeAds1);
                 RelativeLayout relativeLayout2 = (RelativeLayout) rootView.findViewById(R.id.sNativeAds1);
-                SplashLaunchActivity.loadFacebookNativeAd(f(), relativeLayout, relativeLayout2, shimmerFrameLayout, imageView);
+                SplashLaunchActivity.loadFacebookNativeAd(getActivity(), relativeLayout, relativeLayout2, shimmerFrameLayout, imageView);
             } else {
                 FrameLayout frameLayout = (ShimmerFrameLayout) rootView.findViewById(R.id.shimmer_3001);
                 ImageView imageView = (ImageView) rootView.findViewById(R.id.banner_image1);
@@ -301,11 +301,11 @@ public class HomeFragment extends androidx.fragment.app.h implements View.OnClic
                 imageView.setVisibility(0);
             }
         } else if (SplashLaunchActivity.adNetworkName.equals("admob")) {
-            if (ConnectivityChecker.isConnected(f())) {
+            if (ConnectivityChecker.isConnected(getActivity())) {
                 ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) rootView.findViewById(R.id.shimmer_3001);
                 FrameLayout frameLayout = (FrameLayout) rootView.findViewById(R.id.fl_adplaceholder1);
                 ImageView imageView = (ImageView) rootView.findViewById(R.id.banner_image1);
-                SplashLaunchActivity.loadAdmobNativeAd(f(), frameLayout, shimmerFrameLayout, imageView);
+                SplashLaunchActivity.loadAdmobNativeAd(getActivity(), frameLayout, shimmerFrameLayout, imageView);
             } else {
                 FrameLayout shimmerFrameLayout = (ShimmerFrameLayout) rootView.findViewById(R.id.shimmer_3001);
                 FrameLayout frameLayout = (FrameLayout) rootView.findViewById(R.id.fl_adplaceholder1);
@@ -322,12 +322,12 @@ public class HomeFragment extends androidx.fragment.app.h implements View.OnClic
      */
     private void setupAd2(View rootView) {
         if (SplashLaunchActivity.adNetworkName.equals("fb")) {
-            if (ConnectivityChecker.isConnected(f())) {
+            if (ConnectivityChecker.isConnected(getActivity())) {
                 ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) rootView.findViewById(R.id.shimmer_3002);
                 ImageView imageView = (ImageView) rootView.findViewById(R.id.banner_image2);
                 RelativeLayout relativeLayout = (RelativeLayout) rootView.findViewById(R.id.nativeAds2);
                 RelativeLayout relativeLayout2 = (RelativeLayout) rootView.findViewById(R.id.sNativeAds2);
-                SplashLaunchActivity.loadFacebookNativeAd(f(), relativeLayout, relativeLayout2, shimmerFrameLayout, imageView);
+                SplashLaunchActivity.loadFacebookNativeAd(getActivity(), relativeLayout, relativeLayout2, shimmerFrameLayout, imageView);
             } else {
                 FrameLayout frameLayout = (ShimmerFrameLayout) rootView.findViewById(R.id.shimmer_3002);
                 ImageView imageView = (ImageView) rootView.findViewById(R.id.banner_image2);
@@ -339,11 +339,11 @@ public class HomeFragment extends androidx.fragment.app.h implements View.OnClic
                 imageView.setVisibility(0);
             }
         } else if (SplashLaunchActivity.adNetworkName.equals("admob")) {
-            if (ConnectivityChecker.isConnected(f())) {
+            if (ConnectivityChecker.isConnected(getActivity())) {
                 ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) rootView.findViewById(R.id.shimmer_3002);
                 FrameLayout frameLayout = (FrameLayout) rootView.findViewById(R.id.fl_adplaceholder2);
                 ImageView imageView = (ImageView) rootView.findViewById(R.id.banner_image2);
-                SplashLaunchActivity.loadAdmobNativeAd(f(), frameLayout, shimmerFrameLayout, imageView);
+                SplashLaunchActivity.loadAdmobNativeAd(getActivity(), frameLayout, shimmerFrameLayout, imageView);
             } else {
                 FrameLayout shimmerFrameLayout = (ShimmerFrameLayout) rootView.findViewById(R.id.shimmer_3002);
                 FrameLayout frameLayout = (FrameLayout) rootView.findViewById(R.id.fl_adplaceholder2);
@@ -364,22 +364,29 @@ public class HomeFragment extends androidx.fragment.app.h implements View.OnClic
         if (SplashLaunchActivity.adNetworkName.equals("fb")) {
             // facebookInterstitialAd must be non-null here, or this call throws on the "fb" path.
             if (SplashLaunchActivity.facebookInterstitialAd.isAdLoaded()) {
-                SplashLaunchActivity.showAdLoadingForNative(f());
+                SplashLaunchActivity.showAdLoadingForNative(getActivity());
                 // The listener is replaced on each tap, so only the latest fragment holder
                 // receives the ad events.
                 SplashLaunchActivity.facebookInterstitialAd.setAdListener(new FacebookInterstitialListener(this));
             } else {
-                a(this.moreVideoIntent);
+                startActivity(this.moreVideoIntent);
             }
         } else if (SplashLaunchActivity.adNetworkName.equals("admob")) {
             if (SplashLaunchActivity.admobInterstitialAd.b()) {
-                SplashLaunchActivity.showAdLoadingForInterstitial(f());
+                SplashLaunchActivity.showAdLoadingForInterstitial(getActivity());
                 SplashLaunchActivity.admobInterstitialAd.a(new AdmobInterstitialListener(this));
             } else {
-                a(this.moreVideoIntent);
+                startActivity(this.moreVideoIntent);
             }
         } else {
-            a(this.moreVideoIntent);
+            startActivity(this.moreVideoIntent);
         }
+    }
+
+    /**
+     * Opens the given intent. Called from the row taps and once an interstitial has closed.
+     */
+    public void openVideo(Intent intent) {
+        startActivity(intent);
     }
 }

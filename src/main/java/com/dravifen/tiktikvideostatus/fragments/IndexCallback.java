@@ -2,16 +2,18 @@ package com.dravifen.tiktikvideostatus.fragments;
 
 import com.dravifen.tiktikvideostatus.adapter.SearchAdapter;
 
+import retrofit2.Response;
+
 /**
  * Binds one search result item to clicks in the adapter, forwarding the clicked index with that
  * item.
  */
 class IndexCallback implements SearchAdapter.ItemClickListener {
     final SearchResultCallback host;
-    final SearchResponse.Item item;
-    private final SearchResponse.Item savedItem;
+    final Response item;
+    private final Response savedItem;
 
-    IndexCallback(SearchResultCallback searchResultCallback, SearchResponse.Item search) {
+    IndexCallback(SearchResultCallback searchResultCallback, Response search) {
         this.host = searchResultCallback;
         this.item = search;
         // savedItem and item always refer to the same object; only savedItem is read.

@@ -20,6 +20,6 @@ class InterstitialDismissListener extends AbstractAdListener {
         super.onInterstitialDismissed(ad);
         // The reload comes first so that an ad may be ready for the next even-position tap.
         SplashLaunchActivity.facebookInterstitialAd.loadAd();
-        fragment.a(fragment.pendingIntent);
+        fragment.startActivity(fragment.pendingIntent);
     }
 }

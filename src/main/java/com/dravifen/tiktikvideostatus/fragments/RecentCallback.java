@@ -5,14 +5,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dravifen.tiktikvideostatus.adapter.CategoryListAdapter;
 import com.dravifen.tiktikvideostatus.model.RecentResponse;
 
-import g.K;
-import g.b_2;
-import g.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Shows recent videos only when the success flag is exactly 1; failures leave the list as it was.
  */
-class RecentCallback implements d_2<RecentResponse> {
+class RecentCallback implements Callback<RecentResponse> {
 
     final HomeFragment fragment;
     final RecyclerView recyclerView;
@@ -25,11 +25,11 @@ class RecentCallback implements d_2<RecentResponse> {
     }
 
     @Override
-    public void a(b_2<RecentResponse> call, K<RecentResponse> response) {
-        if (response.a().getSuccess()==1){
+    public void onResponse(Call<RecentResponse> call, Response<RecentResponse> response) {
+        if (response.body().getSuccess()==1){
             // The same response feeds both the adapter and the listener so taps map to the right
             // item.
-            recyclerView.setAdapter(new CategoryListAdapter(fragment.context, response.a().getVideos(), new RecentItemClickListener(this, response)));
+            recyclerView.setAdapter(new CategoryListAdapter(fragment.context, response.body().getVideos(), new RecentItemClickListener(this, response)));
         }
     }
 
@@ -37,6 +37,6 @@ class RecentCallback implements d_2<RecentResponse> {
      * Errors are ignored and the list stays unchanged.
      */
     @Override
-    public void a(b_2<RecentResponse> call, Throwable ignored) {
+    public void onFailure(Call<RecentResponse> call, Throwable ignored) {
     }
 }

@@ -6,7 +6,7 @@ import com.dravifen.tiktikvideostatus.adapter.CategoryListAdapter;
 import com.dravifen.tiktikvideostatus.model.RecentResponse;
 import com.dravifen.tiktikvideostatus.tiktik_VideoViewActivity;
 
-import g.K;
+import retrofit2.Response;
 
 /**
  * Opens the video screen for a tapped recent item, using the response that filled the list.
@@ -15,9 +15,9 @@ class RecentItemClickListener implements CategoryListAdapter.CategoryListClickLi
 
 
     final RecentCallback callback;
-    final K response;
+    final Response response;
 
-    RecentItemClickListener(RecentCallback callback, K response) {
+    RecentItemClickListener(RecentCallback callback, Response response) {
         this.callback = callback;
         this.response = response;
     }
@@ -28,14 +28,14 @@ class RecentItemClickListener implements CategoryListAdapter.CategoryListClickLi
         Intent intent = new Intent(callback.fragment.context, tiktik_VideoViewActivity.class);
 
         // "VideoURl" must match the receiving activity's key exactly.
-        intent.putExtra("VideoURl", ((RecentResponse) response.a()).getVideos().get(pos).getVideoUrl());
+        intent.putExtra("VideoURl", ((RecentResponse) response.body()).getVideos().get(pos).getVideoUrl());
         // The id travels as a String and must be read back as one.
-        intent.putExtra("VideoID", String.valueOf(((RecentResponse) response.a()).getVideos().get(pos).getVideoId()));
-        intent.putExtra("ImageURL", ((RecentResponse) response.a()).getVideos().get(pos).getThumbUrl());
-        intent.putExtra("VideoView", ((RecentResponse) response.a()).getVideos().get(pos).getView());
-        intent.putExtra("VideoDownload", ((RecentResponse) response.a()).getVideos().get(pos).getDownload());
-        intent.putExtra("VideoLiked", ((RecentResponse) response.a()).getVideos().get(pos).getLiked());
-        intent.putExtra("VideoTitle", ((RecentResponse) response.a()).getVideos().get(pos).getVideoTitle());
+        intent.putExtra("VideoID", String.valueOf(((RecentResponse) response.body()).getVideos().get(pos).getVideoId()));
+        intent.putExtra("ImageURL", ((RecentResponse) response.body()).getVideos().get(pos).getThumbUrl());
+        intent.putExtra("VideoView", ((RecentResponse) response.body()).getVideos().get(pos).getView());
+        intent.putExtra("VideoDownload", ((RecentResponse) response.body()).getVideos().get(pos).getDownload());
+        intent.putExtra("VideoLiked", ((RecentResponse) response.body()).getVideos().get(pos).getLiked());
+        intent.putExtra("VideoTitle", ((RecentResponse) response.body()).getVideos().get(pos).getVideoTitle());
 
         // The launch is left to the fragment.
         callback.fragment.openVideo(intent);

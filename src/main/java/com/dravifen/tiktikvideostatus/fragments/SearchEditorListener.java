@@ -17,7 +17,7 @@ class SearchEditorListener implements TextView.OnEditorActionListener {
 
     SearchEditorListener(SearchFragment searchFragment) {
         this.owner = searchFragment;
-        this.service = ApiClient.getRetrofit().a(ApiService.class);
+        this.service = ApiClient.getRetrofit().create(ApiService.class);
     }
 
     @Override

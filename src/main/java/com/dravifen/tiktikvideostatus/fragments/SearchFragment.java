@@ -12,7 +12,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.h;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,11 +23,13 @@ import com.dravifen.tiktikvideostatus.model.PopularResponse;
 
 import java.util.Objects;
 
+import retrofit2.Call;
+
 /**
  * Search screen. A query is sent when the keyboard action fires, and results are rendered by
  * SearchResultCallback.
  */
-public class SearchFragment extends h {
+public class SearchFragment extends Fragment {
     public RecyclerView recyclerView;
     public Context context;
     public EditText searchInput;
@@ -38,14 +40,14 @@ public class SearchFragment extends h {
 
         // requireNonNull throws if the fragment is no longer attached to an activity. The focus
         // check avoids asking for a window token from a null view.
-        if (Objects.requireNonNull(f()).getCurrentFocus() != null) {
+        if (Objects.requireNonNull(getActivity()).getCurrentFocus() != null) {
             InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-            imm.hideSoftInputFromWindow(Objects.requireNonNull(f().getCurrentFocus()).getWindowToken(), 0);
+            imm.hideSoftInputFromWindow(Objects.requireNonNull(getActivity().getCurrentFocus()).getWindowToken(), 0);
         }
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_search, container, false);
         progressBar = view.findViewById(R.id.progress_bar_search);
         recyclerView = view.findViewById(R.id.recyclerview_search);
@@ -61,9 +63,9 @@ public class SearchFragment extends h {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        this.context = f();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.context = getActivity();
     }
 
     /**
@@ -77,8 +79,8 @@ public class SearchFragment extends h {
         searchInput.setCursorVisible(true);
         progressBar.setVisibility(View.VISIBLE);
         // The raw text is sent as typed, including an empty query, with no trimming.
-        g.b_2<PopularResponse> resultCall = apiService.searchVideos(AppConstants.secretKey, searchInput.getText().toString());
-        resultCall.a(new SearchResultCallback(this));
+        Call<PopularResponse> resultCall = apiService.searchVideos(AppConstants.secretKey, searchInput.getText().toString());
+        resultCall.enqueue(new SearchResultCallback(this));
         // The keyboard is hidden only after the request is queued. The response arrives later on
         // the callback.
         hideKeyboard();

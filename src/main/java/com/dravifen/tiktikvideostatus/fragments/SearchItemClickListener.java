@@ -6,7 +6,7 @@ import com.dravifen.tiktikvideostatus.adapter.SavedAdapter;
 import com.dravifen.tiktikvideostatus.model.VideoSearchResponse;
 import com.dravifen.tiktikvideostatus.tiktik_VideoViewActivity;
 
-import g.K;
+import retrofit2.Response;
 
 /**
  * Opens the video screen for a tapped search result, reading the item from the same response that
@@ -16,9 +16,9 @@ class SearchItemClickListener implements SavedAdapter.SavedItemListener {
 
 
     final VideoSearchCallback callback;
-    final K response;
+    final Response response;
 
-    SearchItemClickListener(VideoSearchCallback callback, K response) {
+    SearchItemClickListener(VideoSearchCallback callback, Response response) {
         this.callback = callback;
         this.response = response;
     }
@@ -31,14 +31,14 @@ class SearchItemClickListener implements SavedAdapter.SavedItemListener {
 
         // The key spelling "VideoURl" is kept as is; the receiving activity must read the same
         // exact string or get no URL.
-        intent.putExtra("VideoURl", ((VideoSearchResponse) response.a()).getVideos().get(pos).getVideoUrl());
+        intent.putExtra("VideoURl", ((VideoSearchResponse) response.body()).getVideos().get(pos).getVideoUrl());
         // The id is sent as a String, so the reader must fetch it as a String extra, not a number.
-        intent.putExtra("VideoID", String.valueOf(((VideoSearchResponse) response.a()).getVideos().get(pos).getVideoId()));
-        intent.putExtra("ImageURL", ((VideoSearchResponse) response.a()).getVideos().get(pos).getThumbUrl());
-        intent.putExtra("VideoView", ((VideoSearchResponse) response.a()).getVideos().get(pos).getView());
-        intent.putExtra("VideoDownload", ((VideoSearchResponse) response.a()).getVideos().get(pos).getDownload());
-        intent.putExtra("VideoLiked", ((VideoSearchResponse) response.a()).getVideos().get(pos).getLiked());
-        intent.putExtra("VideoTitle", ((VideoSearchResponse) response.a()).getVideos().get(pos).getVideoTitle());
+        intent.putExtra("VideoID", String.valueOf(((VideoSearchResponse) response.body()).getVideos().get(pos).getVideoId()));
+        intent.putExtra("ImageURL", ((VideoSearchResponse) response.body()).getVideos().get(pos).getThumbUrl());
+        intent.putExtra("VideoView", ((VideoSearchResponse) response.body()).getVideos().get(pos).getView());
+        intent.putExtra("VideoDownload", ((VideoSearchResponse) response.body()).getVideos().get(pos).getDownload());
+        intent.putExtra("VideoLiked", ((VideoSearchResponse) response.body()).getVideos().get(pos).getLiked());
+        intent.putExtra("VideoTitle", ((VideoSearchResponse) response.body()).getVideos().get(pos).getVideoTitle());
 
 
 

@@ -7,11 +7,15 @@ import com.dravifen.tiktikvideostatus.adapter.SearchAdapter;
 import com.dravifen.tiktikvideostatus.model.PopularResponse;
 import com.dravifen.tiktikvideostatus.tiktik_VideoViewActivity;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Retrofit-style callback for a search request. The first a() runs on a delivered response and the
  * second on a transport failure.
  */
-class SearchResultCallback implements g.d_2<PopularResponse> {
+class SearchResultCallback implements Callback<PopularResponse> {
     final SearchFragment searchFragment;
 
     SearchResultCallback(SearchFragment fragment) {
@@ -19,10 +23,10 @@ class SearchResultCallback implements g.d_2<PopularResponse> {
     }
 
     @Override
-    public void a(g.b_2<PopularResponse> call, g.K<PopularResponse> response) {
+    public void onResponse(Call<PopularResponse> call, Response<PopularResponse> response) {
         // Results are shown only when the body is present and success equals 1. Any other outcome
         // reveals the no-result view but leaves the spinner visible.
-        if (response.a() != null && response.a().getSuccess() == 1) {
+        if (response.body() != null && response.body().getSuccess() == 1) {
             searchFragment.noResultView.setVisibility(View.GONE);
             searchFragment.searchInput.setCursorVisible(false);
             // The query box is cleared on every successful search, including one that returns a
@@ -31,8 +35,8 @@ class SearchResultCallback implements g.d_2<PopularResponse> {
             searchFragment.progressBar.setVisibility(View.GONE);
             // With a null video list the previous adapter stays in place, so earlier results
             // remain on screen.
-            if (response.a().getVideos() != null) {
-                SearchAdapter searchAdapter = new SearchAdapter(searchFragment.context, response.a().getVideos(), new IndexCallback(this, response));
+            if (response.body().getVideos() != null) {
+                SearchAdapter searchAdapter = new SearchAdapter(searchFragment.context, response.body().getVideos(), new IndexCallback(this, response));
                 searchFragment.recyclerView.setAdapter(searchAdapter);
             }
         } else {
@@ -44,23 +48,23 @@ class SearchResultCallback implements g.d_2<PopularResponse> {
      * A failed request is ignored, so the progress bar stays visible and no message is shown.
      */
     @Override
-    public void a(g.b_2<PopularResponse> call, Throwable t) {
+    public void onFailure(Call<PopularResponse> call, Throwable t) {
     }
 
     /**
      * The position indexes the video list of the response captured when the adapter was built. The
      * extra keys, including the "VideoURl" spelling, must match what the video activity reads.
      */
-    public void openVideo(g.K response, int position) {
+    public void openVideo(Response response, int position) {
         Intent intent = new Intent(searchFragment.context, tiktik_VideoViewActivity.class);
-        intent.putExtra("VideoURl", ((PopularResponse.VideoItem) ((PopularResponse) response.a()).getVideos().get(position)).getVideoUrl());
-        intent.putExtra("VideoID", String.valueOf(((PopularResponse.VideoItem) ((PopularResponse) response.a()).getVideos().get(position)).getVideoId()));
-        intent.putExtra("ImageURL", ((PopularResponse.VideoItem) ((PopularResponse) response.a()).getVideos().get(position)).getThumbUrl());
-        intent.putExtra("VideoView", ((PopularResponse.VideoItem) ((PopularResponse) response.a()).getVideos().get(position)).getView());
-        intent.putExtra("VideoDownload", ((PopularResponse.VideoItem) ((PopularResponse) response.a()).getVideos().get(position)).getDownload());
-        intent.putExtra("VideoLiked", ((PopularResponse.VideoItem) ((PopularResponse) response.a()).getVideos().get(position)).getLiked());
-        intent.putExtra("VideoTitle", ((PopularResponse.VideoItem) ((PopularResponse) response.a()).getVideos().get(position)).getVideoTitle());
-        searchFragment.a(intent);
+        intent.putExtra("VideoURl", ((PopularResponse.VideoPlaylistItem) ((PopularResponse) response.body()).getVideos().get(position)).getVideoUrl());
+        intent.putExtra("VideoID", String.valueOf(((PopularResponse.VideoPlaylistItem) ((PopularResponse) response.body()).getVideos().get(position)).getVideoId()));
+        intent.putExtra("ImageURL", ((PopularResponse.VideoPlaylistItem) ((PopularResponse) response.body()).getVideos().get(position)).getThumbUrl());
+        intent.putExtra("VideoView", ((PopularResponse.VideoPlaylistItem) ((PopularResponse) response.body()).getVideos().get(position)).getView());
+        intent.putExtra("VideoDownload", ((PopularResponse.VideoPlaylistItem) ((PopularResponse) response.body()).getVideos().get(position)).getDownload());
+        intent.putExtra("VideoLiked", ((PopularResponse.VideoPlaylistItem) ((PopularResponse) response.body()).getVideos().get(position)).getLiked());
+        intent.putExtra("VideoTitle", ((PopularResponse.VideoPlaylistItem) ((PopularResponse) response.body()).getVideos().get(position)).getVideoTitle());
+        searchFragment.startActivity(intent);
     }
 
 }

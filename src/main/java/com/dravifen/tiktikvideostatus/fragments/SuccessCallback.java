@@ -2,15 +2,15 @@ package com.dravifen.tiktikvideostatus.fragments;
 
 import com.dravifen.tiktikvideostatus.model.SuccessResponse;
 
-import g.K;
-import g.b_2;
-import g.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Callback for a request whose result is only checked; a success of 1 triggers nothing and
  * failures are ignored.
  */
-class SuccessCallback implements d_2<SuccessResponse> {
+class SuccessCallback implements Callback<SuccessResponse> {
 
     final HomeFragment fragment;
 
@@ -19,14 +19,14 @@ class SuccessCallback implements d_2<SuccessResponse> {
     }
 
     @Override
-    public void a(b_2<SuccessResponse> call, K<SuccessResponse> response) {
+    public void onResponse(Call<SuccessResponse> call, Response<SuccessResponse> response) {
         // The response body is read without a null check.
-        if (response.a().getSuccess()==1){
+        if (response.body().getSuccess()==1){
 
         }
     }
 
     @Override
-    public void a(b_2<SuccessResponse> call, Throwable ignored) {
+    public void onFailure(Call<SuccessResponse> call, Throwable ignored) {
     }
 }

@@ -5,11 +5,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dravifen.tiktikvideostatus.adapter.CategoryAdapter;
 import com.dravifen.tiktikvideostatus.model.VideoListResponse;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Fills one given RecyclerView with a tag's videos, so several of these callbacks can run side by
  * side on one HomeFragment.
  */
-class TagCallback implements g.d_2<VideoListResponse> {
+class TagCallback implements Callback<VideoListResponse> {
     final RecyclerView recyclerView;
     final HomeFragment fragment;
 
@@ -19,15 +23,15 @@ class TagCallback implements g.d_2<VideoListResponse> {
     }
 
     @Override
-    public void a(g.b_2<VideoListResponse> call, g.K<VideoListResponse> response) {
+    public void onResponse(Call<VideoListResponse> call, Response<VideoListResponse> response) {
         // On a null body or a non-1 success value the row keeps its previous adapter. Failures are
         // ignored silently.
-        if (response.a() != null && response.a().getSuccess() == 1) {
-            recyclerView.setAdapter(new CategoryAdapter(fragment.context, response.a().getVideos(), new TagItemClickListener(this, response)));
+        if (response.body() != null && response.body().getSuccess() == 1) {
+            recyclerView.setAdapter(new CategoryAdapter(fragment.context, response.body().getVideos(), new TagItemClickListener(this, response)));
         }
     }
 
     @Override
-    public void a(g.b_2<VideoListResponse> call, Throwable t) {
+    public void onFailure(Call<VideoListResponse> call, Throwable t) {
     }
 }

@@ -3,18 +3,20 @@ package com.dravifen.tiktikvideostatus.fragments;
 import android.content.Intent;
 
 import com.dravifen.tiktikvideostatus.adapter.CategoryAdapter;
-import com.dravifen.tiktikvideostatus.model.CategoryVideos;
+import com.dravifen.tiktikvideostatus.model.VideoDataResponse;
 import com.dravifen.tiktikvideostatus.model.VideoListResponse;
 import com.dravifen.tiktikvideostatus.tiktik_VideoViewActivity;
+
+import retrofit2.Response;
 
 /**
  * Click handler for a category row. It reads from the response captured in TagCallback.
  */
 class TagItemClickListener implements CategoryAdapter.CategoryClickListener {
     final TagCallback callback;
-    final g.K response;
+    final Response response;
 
-    TagItemClickListener(TagCallback tagCallback, g.K response) {
+    TagItemClickListener(TagCallback tagCallback, Response response) {
         this.callback = tagCallback;
         this.response = response;
     }
@@ -24,21 +26,21 @@ class TagItemClickListener implements CategoryAdapter.CategoryClickListener {
         Intent tiktikIntent = new Intent(callback.fragment.context, tiktik_VideoViewActivity.class);
         // Items are cast to CategoryVideos.VideoItem although the body is a VideoListResponse. The
         // element type of getVideos() must stay compatible with that cast.
-        tiktikIntent.putExtra("VideoURl", ((CategoryVideos.VideoItem) ((VideoListResponse) response
-                .a()).getVideos().get(position)).getVideoUrl());
+        tiktikIntent.putExtra("VideoURl", ((VideoDataResponse.VideoItem) ((VideoListResponse) response
+                .body()).getVideos().get(position)).getVideoUrl());
         tiktikIntent.putExtra("VideoID", String.valueOf(
-                ((CategoryVideos.VideoItem) ((VideoListResponse) response.a()).getVideos().get(position)).getVideoId()));
-        tiktikIntent.putExtra("ImageURL", ((CategoryVideos.VideoItem) ((VideoListResponse) response
-                .a()).getVideos().get(position)).getThumbUrl());
-        tiktikIntent.putExtra("VideoView", ((CategoryVideos.VideoItem) ((VideoListResponse) response
-                .a()).getVideos().get(position)).getView());
-        tiktikIntent.putExtra("VideoDownload", ((CategoryVideos.VideoItem) ((VideoListResponse) response
-                .a()).getVideos().get(position)).getDownload());
-        tiktikIntent.putExtra("VideoLiked", ((CategoryVideos.VideoItem) ((VideoListResponse) response
-                .a()).getVideos().get(position)).getLiked());
-        tiktikIntent.putExtra("VideoTitle", ((CategoryVideos.VideoItem) ((VideoListResponse) response
-                .a()).getVideos().get(position)).getVideoTitle());
+                ((VideoDataResponse.VideoItem) ((VideoListResponse) response.body()).getVideos().get(position)).getVideoId()));
+        tiktikIntent.putExtra("ImageURL", ((VideoDataResponse.VideoItem) ((VideoListResponse) response
+                .body()).getVideos().get(position)).getThumbUrl());
+        tiktikIntent.putExtra("VideoView", ((VideoDataResponse.VideoItem) ((VideoListResponse) response
+                .body()).getVideos().get(position)).getView());
+        tiktikIntent.putExtra("VideoDownload", ((VideoDataResponse.VideoItem) ((VideoListResponse) response
+                .body()).getVideos().get(position)).getDownload());
+        tiktikIntent.putExtra("VideoLiked", ((VideoDataResponse.VideoItem) ((VideoListResponse) response
+                .body()).getVideos().get(position)).getLiked());
+        tiktikIntent.putExtra("VideoTitle", ((VideoDataResponse.VideoItem) ((VideoListResponse) response
+                .body()).getVideos().get(position)).getVideoTitle());
         // The launch goes through the owning HomeFragment rather than the callback.
-        callback.fragment.a(tiktikIntent);
+        callback.fragment.startActivity(tiktikIntent);
     }
 }

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
-import androidx.fragment.app.h;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,11 +19,13 @@ import com.dravifen.tiktikvideostatus.api.ApiService;
 import com.dravifen.tiktikvideostatus.api.AppConstants;
 import com.dravifen.tiktikvideostatus.model.VideoEntryResponse;
 
+import retrofit2.Call;
+
 /**
  * Trending list. The video opened from a tap is held in pendingIntent until any interstitial is
  * dismissed.
  */
-public class TrendingFragment extends h {
+public class TrendingFragment extends Fragment {
     public RecyclerView recyclerView;
     Intent pendingIntent;
     public Context context;
@@ -37,33 +39,33 @@ public class TrendingFragment extends h {
         // Shows a loaded interstitial first; the pending video opens once it is closed.
         if (SplashLaunchActivity.adNetworkName.equals("fb")) {
             if (SplashLaunchActivity.facebookInterstitialAd.isAdLoaded()) {
-                SplashLaunchActivity.showAdLoadingForNative(f());
+                SplashLaunchActivity.showAdLoadingForNative(getActivity());
                 // The listener is attached here but the ad is not shown in this method. The video
                 // opens only once the dismiss callback fires.
                 SplashLaunchActivity.facebookInterstitialAd.setAdListener(new InterstitialDismissListener(this));
             } else {
-                a(pendingIntent);
+                startActivity(pendingIntent);
             }
         } else if (SplashLaunchActivity.adNetworkName.equals("admob")) {
             if (SplashLaunchActivity.admobInterstitialAd.b()) {
-                SplashLaunchActivity.showAdLoadingForInterstitial(f());
+                SplashLaunchActivity.showAdLoadingForInterstitial(getActivity());
                 SplashLaunchActivity.admobInterstitialAd.a(new AdMobCloseListener(this));
             } else {
-                a(pendingIntent);
+                startActivity(pendingIntent);
             }
         } else {
-            a(pendingIntent);
+            startActivity(pendingIntent);
         }
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        this.context = f();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.context = getActivity();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_trending, container, false);
         progressBar = view.findViewById(R.id.progressbar_trending);
         recyclerView = view.findViewById(R.id.recyclerview_trending);
@@ -72,8 +74,8 @@ public class TrendingFragment extends h {
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         // Trending is fetched once per view creation with page argument "1", so there is no paging
         // and no refresh on resume.
-        g.b_2<VideoEntryResponse> videoEntryResponseCall = ApiClient.getRetrofit().a(ApiService.class).fetchTrendingVideos(AppConstants.secretKey, "1");
-        videoEntryResponseCall.a(new TrendingCallback(this));
+        Call<VideoEntryResponse> videoEntryResponseCall = ApiClient.getRetrofit().create(ApiService.class).fetchTrendingVideos(AppConstants.secretKey, "1");
+        videoEntryResponseCall.enqueue(new TrendingCallback(this));
         return view;
     }
 }

@@ -5,15 +5,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dravifen.tiktikvideostatus.adapter.VideoAdapter2;
 import com.dravifen.tiktikvideostatus.model.VideoDataResponse;
 
-import g.K;
-import g.b_2;
-import g.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Shows videos only when the success flag is exactly 1; otherwise, or on failure, the list stays
  * unchanged.
  */
-class VideoDataCallback implements d_2<VideoDataResponse> {
+class VideoDataCallback implements Callback<VideoDataResponse> {
 
     final HomeFragment fragment;
     final RecyclerView recyclerView;
@@ -25,11 +25,11 @@ class VideoDataCallback implements d_2<VideoDataResponse> {
     }
 
     @Override
-    public void a(b_2<VideoDataResponse> call, K<VideoDataResponse> response) {
-        if (response.a().getSuccess() == 1) {
+    public void onResponse(Call<VideoDataResponse> call, Response<VideoDataResponse> response) {
+        if (response.body().getSuccess() == 1) {
             // The adapter and listener share one response, keeping tap positions consistent with
             // the rows.
-            recyclerView.setAdapter(new VideoAdapter2(fragment.context, response.a().getVideos(), new VideoItemClickListener(this, response)));
+            recyclerView.setAdapter(new VideoAdapter2(fragment.context, response.body().getVideos(), new VideoItemClickListener(this, response)));
         }
     }
 
@@ -37,6 +37,6 @@ class VideoDataCallback implements d_2<VideoDataResponse> {
      * Network errors are ignored with no retry or message.
      */
     @Override
-    public void a(b_2<VideoDataResponse> call, Throwable ignored) {
+    public void onFailure(Call<VideoDataResponse> call, Throwable ignored) {
     }
 }

@@ -5,15 +5,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dravifen.tiktikvideostatus.adapter.TrendingAdapter2;
 import com.dravifen.tiktikvideostatus.model.VideoEntryResponse;
 
-import g.K;
-import g.b_2;
-import g.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Fills the entry list when the success flag is 1; otherwise, or on failure, the list is left as
  * it was.
  */
-class VideoEntryCallback implements d_2<VideoEntryResponse> {
+class VideoEntryCallback implements Callback<VideoEntryResponse> {
 
     final HomeFragment fragment;
     final RecyclerView recyclerView;
@@ -25,12 +25,12 @@ class VideoEntryCallback implements d_2<VideoEntryResponse> {
     }
 
     @Override
-    public void a(b_2<VideoEntryResponse> call, K<VideoEntryResponse> response) {
+    public void onResponse(Call<VideoEntryResponse> call, Response<VideoEntryResponse> response) {
         // Only exactly 1 counts as success.
-        if (response.a().getSuccess() == 1) {
+        if (response.body().getSuccess() == 1) {
 
             // Adapter and click listener share one response so tap positions match the rows.
-            recyclerView.setAdapter(new TrendingAdapter2(fragment.context, response.a().getVideos(), new VideoEntryItemClickListener(this, response)));
+            recyclerView.setAdapter(new TrendingAdapter2(fragment.context, response.body().getVideos(), new VideoEntryItemClickListener(this, response)));
 
         }
     }
@@ -39,6 +39,6 @@ class VideoEntryCallback implements d_2<VideoEntryResponse> {
      * Errors are ignored and the list keeps its earlier contents.
      */
     @Override
-    public void a(b_2<VideoEntryResponse> call, Throwable ignored) {
+    public void onFailure(Call<VideoEntryResponse> call, Throwable ignored) {
     }
 }

@@ -5,14 +5,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dravifen.tiktikvideostatus.adapter.CategoryGridAdapter;
 import com.dravifen.tiktikvideostatus.model.VideoFeedResponse;
 
-import g.K;
-import g.b_2;
-import g.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Fills the grid when the success flag is 1; any other value or a failure leaves it as it was.
  */
-class VideoFeedCallback implements d_2<VideoFeedResponse> {
+class VideoFeedCallback implements Callback<VideoFeedResponse> {
 
     final HomeFragment fragment;
     final RecyclerView recyclerView;
@@ -25,10 +25,10 @@ class VideoFeedCallback implements d_2<VideoFeedResponse> {
     }
 
     @Override
-    public void a(b_2<VideoFeedResponse> call, K<VideoFeedResponse> response) {
-        if (response.a().getSuccess()==1){
+    public void onResponse(Call<VideoFeedResponse> call, Response<VideoFeedResponse> response) {
+        if (response.body().getSuccess()==1){
             // One response backs both the adapter and the listener so grid positions match.
-            recyclerView.setAdapter(new CategoryGridAdapter(fragment.context, response.a().getVideos(), new VideoFeedItemClickListener(this, response)));
+            recyclerView.setAdapter(new CategoryGridAdapter(fragment.context, response.body().getVideos(), new VideoFeedItemClickListener(this, response)));
         }
     }
 
@@ -36,6 +36,6 @@ class VideoFeedCallback implements d_2<VideoFeedResponse> {
      * Failures are dropped silently.
      */
     @Override
-    public void a(b_2<VideoFeedResponse> call, Throwable ignored) {
+    public void onFailure(Call<VideoFeedResponse> call, Throwable ignored) {
     }
 }

@@ -6,7 +6,7 @@ import com.dravifen.tiktikvideostatus.adapter.CategoryGridAdapter;
 import com.dravifen.tiktikvideostatus.model.VideoFeedResponse;
 import com.dravifen.tiktikvideostatus.tiktik_VideoViewActivity;
 
-import g.K;
+import retrofit2.Response;
 
 /**
  * Opens the video screen for a tapped grid item, reading from the response that built the grid.
@@ -15,9 +15,9 @@ class VideoFeedItemClickListener implements CategoryGridAdapter.GridItemClickLis
 
 
     final VideoFeedCallback callback;
-    final K response;
+    final Response response;
 
-    VideoFeedItemClickListener(VideoFeedCallback callback, K response) {
+    VideoFeedItemClickListener(VideoFeedCallback callback, Response response) {
         this.callback = callback;
         this.response = response;
     }
@@ -29,14 +29,14 @@ class VideoFeedItemClickListener implements CategoryGridAdapter.GridItemClickLis
         Intent intent = new Intent(callback.fragment.context, tiktik_VideoViewActivity.class);
 
         // "VideoURl" is the exact key the receiving activity looks for.
-        intent.putExtra("VideoURl", ((VideoFeedResponse) response.a()).getVideos().get(pos).getVideoUrl());
+        intent.putExtra("VideoURl", ((VideoFeedResponse) response.body()).getVideos().get(pos).getVideoUrl());
         // The id is sent as a String and must be read back the same way.
-        intent.putExtra("VideoID", String.valueOf(((VideoFeedResponse) response.a()).getVideos().get(pos).getVideoId()));
-        intent.putExtra("ImageURL", ((VideoFeedResponse) response.a()).getVideos().get(pos).getThumbUrl());
-        intent.putExtra("VideoView", ((VideoFeedResponse) response.a()).getVideos().get(pos).getView());
-        intent.putExtra("VideoDownload", ((VideoFeedResponse) response.a()).getVideos().get(pos).getDownload());
-        intent.putExtra("VideoLiked", ((VideoFeedResponse) response.a()).getVideos().get(pos).getLiked());
-        intent.putExtra("VideoTitle", ((VideoFeedResponse) response.a()).getVideos().get(pos).getVideoTitle());
+        intent.putExtra("VideoID", String.valueOf(((VideoFeedResponse) response.body()).getVideos().get(pos).getVideoId()));
+        intent.putExtra("ImageURL", ((VideoFeedResponse) response.body()).getVideos().get(pos).getThumbUrl());
+        intent.putExtra("VideoView", ((VideoFeedResponse) response.body()).getVideos().get(pos).getView());
+        intent.putExtra("VideoDownload", ((VideoFeedResponse) response.body()).getVideos().get(pos).getDownload());
+        intent.putExtra("VideoLiked", ((VideoFeedResponse) response.body()).getVideos().get(pos).getLiked());
+        intent.putExtra("VideoTitle", ((VideoFeedResponse) response.body()).getVideos().get(pos).getVideoTitle());
 
         // The fragment performs the actual launch.
         callback.fragment.openVideo(intent);

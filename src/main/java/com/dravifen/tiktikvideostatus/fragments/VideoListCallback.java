@@ -27,7 +27,7 @@ class VideoListCallback implements Callback<FeaturedResponse> {
         // body here throws.
         if (response.body().getSuccess() == 1) {
             // The listener receives the whole response so clicks index into the same list.
-            this.f_rv.setAdapter(new PopularAdapter(this.fragment.context, ((FeaturedResponse) response.body()).getVideos(), new VideoItemClickListener(this, response)));
+            this.f_rv.setAdapter(new PopularAdapter(this.fragment.context, ((FeaturedResponse) response.body()).getVideos(), new FeaturedItemClickListener(this, response)));
         }
     }
 

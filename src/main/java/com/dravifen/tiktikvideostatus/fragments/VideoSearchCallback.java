@@ -5,15 +5,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dravifen.tiktikvideostatus.adapter.SavedAdapter;
 import com.dravifen.tiktikvideostatus.model.VideoSearchResponse;
 
-import g.K;
-import g.b_2;
-import g.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Fills the search list when the request returns; a response whose success flag is not 1 leaves
  * the list unchanged.
  */
-class VideoSearchCallback implements d_2<VideoSearchResponse> {
+class VideoSearchCallback implements Callback<VideoSearchResponse> {
 
     final HomeFragment fragment;
     final RecyclerView recyclerView;
@@ -26,13 +26,13 @@ class VideoSearchCallback implements d_2<VideoSearchResponse> {
     }
 
     @Override
-    public void a(b_2<VideoSearchResponse> call, K<VideoSearchResponse> response) {
+    public void onResponse(Call<VideoSearchResponse> call, Response<VideoSearchResponse> response) {
         // Only a success value of exactly 1 counts; any other value shows nothing.
-        if (response.a().getSuccess()==1){
+        if (response.body().getSuccess()==1){
 
             // The whole response is handed to the click listener so taps index into the same video
             // list the adapter shows.
-            recyclerView.setAdapter(new SavedAdapter(fragment.context, response.a().getVideos(), new SearchItemClickListener(this, response)));
+            recyclerView.setAdapter(new SavedAdapter(fragment.context, response.body().getVideos(), new SearchItemClickListener(this, response)));
         }
     }
 
@@ -40,6 +40,6 @@ class VideoSearchCallback implements d_2<VideoSearchResponse> {
      * Failures are dropped silently and the list keeps its previous contents.
      */
     @Override
-    public void a(b_2<VideoSearchResponse> call, Throwable ignored) {
+    public void onFailure(Call<VideoSearchResponse> call, Throwable ignored) {
     }
 }

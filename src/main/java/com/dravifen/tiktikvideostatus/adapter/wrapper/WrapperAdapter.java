@@ -20,7 +20,7 @@ public class WrapperAdapter
      */
     public WrapperAdapter(RecyclerView.Adapter<RecyclerView.ViewHolder> adapter) {
         wrapped = adapter;
-        wrapped.a(new WrapperDataObserver(this));
+        wrapped.registerAdapterDataObserver(new WrapperDataObserver(this));
     }
 
     @Override
@@ -49,18 +49,18 @@ public class WrapperAdapter
     }
 
     @Override
-    public void c(RecyclerView.ViewHolder holder) {
-        wrapped.c(holder);
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
+        wrapped.onViewDetachedFromWindow(holder);
     }
 
     @Override
-    public void d(RecyclerView.ViewHolder holder) {
-        wrapped.d(holder);
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+        wrapped.onViewRecycled(holder);
     }
 
     @Override
-    public void a(RecyclerView.AdapterDataObserver observer) {
-        wrapped.a(observer);
+    public void registerAdapterDataObserver(RecyclerView.AdapterDataObserver observer) {
+        wrapped.registerAdapterDataObserver(observer);
     }
 
     @Override
@@ -69,23 +69,23 @@ public class WrapperAdapter
     }
 
     @Override
-    public void b(RecyclerView.ViewHolder holder) {
-        wrapped.b(holder);
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
+        wrapped.onViewAttachedToWindow(holder);
     }
 
     @Override
-    public void b(RecyclerView.AdapterDataObserver observer) {
-        wrapped.b(observer);
+    public void unregisterAdapterDataObserver(RecyclerView.AdapterDataObserver observer) {
+        wrapped.unregisterAdapterDataObserver(observer);
     }
 
     @Override
-    public void a(RecyclerView recyclerView) {
-        wrapped.a(recyclerView);
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        wrapped.onAttachedToRecyclerView(recyclerView);
     }
 
     @Override
-    public void b(RecyclerView recyclerView) {
-        wrapped.b(recyclerView);
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        wrapped.onDetachedFromRecyclerView(recyclerView);
     }
 
 }

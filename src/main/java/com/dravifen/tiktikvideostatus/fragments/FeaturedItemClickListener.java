@@ -12,14 +12,14 @@ import retrofit2.Response;
  * Click handler for the featured list; builds the player intent from the stored response for the
  * tapped row.
  */
-class VideoItemClickListener implements PopularAdapter.PopularItemListener {
+class FeaturedItemClickListener implements PopularAdapter.PopularItemListener {
     final VideoListCallback f_on;
     /**
      * Raw Response kept so each click reads the same parsed body the adapter was built from.
      */
     final Response f_rsp;
 
-    VideoItemClickListener(VideoListCallback apiCallback, Response response) {
+    FeaturedItemClickListener(VideoListCallback apiCallback, Response response) {
         this.f_on = apiCallback;
         this.f_rsp = response;
     }
@@ -38,6 +38,6 @@ class VideoItemClickListener implements PopularAdapter.PopularItemListener {
         ito.putExtra("VideoDownload", ((FeaturedResponse) this.f_rsp.body()).getVideos().get(position).getDownload());
         ito.putExtra("VideoLiked", ((FeaturedResponse) this.f_rsp.body()).getVideos().get(position).getLiked());
         ito.putExtra("VideoTitle", ((FeaturedResponse) this.f_rsp.body()).getVideos().get(position).getVideoTitle());
-        ((VideoListCallback)this.f_on).fragment.openVideoPage(ito);
+        ((VideoListCallback)this.f_on).fragment.openVideo(ito);
     }
 }

@@ -7,33 +7,33 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dravifen.tiktikvideostatus.adapter.TrendingAdapter;
 import com.dravifen.tiktikvideostatus.model.VideoEntryResponse;
 
-import g.K;
-import g.b_2;
-import g.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Fills the trending list when the success flag is 1; other values and failures leave it
  * untouched.
  */
-class TrendingCallback implements d_2<VideoEntryResponse> {
+class TrendingVideosCallback implements Callback<VideoEntryResponse> {
 
     final HomeFragment fragment;
     final RecyclerView recyclerView;
 
 
-    TrendingCallback(HomeFragment fragment, RecyclerView recyclerView) {
+    TrendingVideosCallback(HomeFragment fragment, RecyclerView recyclerView) {
         this.fragment = fragment;
         this.recyclerView = recyclerView;
     }
 
     @Override
-    public void a(b_2<VideoEntryResponse> call, K<VideoEntryResponse> response) {
-        if (response.a().getSuccess() == 1) {
+    public void onResponse(Call<VideoEntryResponse> call, Response<VideoEntryResponse> response) {
+        if (response.body().getSuccess() == 1) {
 
             // Logs the item count for debugging only; nothing depends on it.
-            Log.v("getsizee", "" + response.a().getVideos().size());
+            Log.v("getsizee", "" + response.body().getVideos().size());
             // The listener gets the same response as the adapter so positions line up.
-            recyclerView.setAdapter(new TrendingAdapter(fragment.context, response.a().getVideos(), new TrendingItemClickListener(this, response)));
+            recyclerView.setAdapter(new TrendingAdapter(fragment.context, response.body().getVideos(), new TrendingVideosItemClickListener(this, response)));
 
         }
     }
@@ -42,6 +42,6 @@ class TrendingCallback implements d_2<VideoEntryResponse> {
      * Failures are swallowed and the list keeps what it showed before.
      */
     @Override
-    public void a(b_2<VideoEntryResponse> call, Throwable ignored) {
+    public void onFailure(Call<VideoEntryResponse> call, Throwable ignored) {
     }
 }

@@ -1,0 +1,21 @@
+package com.dravifen.tiktikvideostatus;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+/**
+ * Opens the Play Store page of the second promoted app (bannerPackageNames[1]).
+ */
+class AdSlot1ClickListener implements View.OnClickListener {
+    final FBAdsActivity activity;
+
+    AdSlot1ClickListener(FBAdsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + SplashLaunchActivity.bannerPackageNames[1])));
+    }
+}

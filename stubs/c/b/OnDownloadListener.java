@@ -1,0 +1,12 @@
+/*
+ * Stand-in for PRDownloader's OnDownloadListener (not served here): told on the main thread when
+ * a download has finished or failed.
+ */
+package c.b;
+
+public interface OnDownloadListener {
+
+    void onDownloadComplete();
+
+    void onError(Exception error);
+}

@@ -1,0 +1,32 @@
+/*
+ * Stand-in for Google Mobile Ads' AdListener (not served here): the callbacks an ad reports to.
+ * Every body is empty; subclasses override the ones they need.
+ */
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+
+    /** The ad was closed. */
+    public void onAdClosed() {
+    }
+
+    /** The ad failed to load; the code says why. */
+    public void onAdFailedToLoad(int errorCode) {
+    }
+
+    /** The ad was clicked. */
+    public void H() {
+    }
+
+    /** The user left the app from the ad. */
+    public void c() {
+    }
+
+    /** The ad loaded. */
+    public void d() {
+    }
+
+    /** The ad opened. */
+    public void e() {
+    }
+}

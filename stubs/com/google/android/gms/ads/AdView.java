@@ -1,0 +1,44 @@
+/*
+ * Stand-in for Google Mobile Ads' AdView (not served here): a banner view that stays empty; a
+ * load reports no fill to its listener on the main thread.
+ */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+public class AdView extends View {
+    private AdSize adSize;
+    private String adUnitId;
+    private AdListener adListener;
+
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public void setAdSize(AdSize adSize) {
+        this.adSize = adSize;
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void setAdListener(AdListener adListener) {
+        this.adListener = adListener;
+    }
+
+    /**
+     * Loads a banner: fails with no fill. The failure is posted, so a listener set right after
+     * this call still hears it.
+     */
+    public void a(AdRequest request) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (adListener != null) {
+                adListener.onAdFailedToLoad(AdRequest.NO_FILL);
+            }
+        });
+    }
+}

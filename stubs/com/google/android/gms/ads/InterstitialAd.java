@@ -1,0 +1,45 @@
+/*
+ * Stand-in for Google Mobile Ads' InterstitialAd (not served here): it never loads, so b() is
+ * always false and c() shows nothing; a load reports no fill to the listener on the main thread.
+ */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+public class InterstitialAd {
+    private String adUnitId;
+    private AdListener adListener;
+
+    public InterstitialAd(Context context) {
+    }
+
+    /** Sets the ad unit id. */
+    public void a(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    /** Loads an ad: fails with no fill, told to the listener set by the time it runs. */
+    public void a(AdRequest request) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (adListener != null) {
+                adListener.onAdFailedToLoad(AdRequest.NO_FILL);
+            }
+        });
+    }
+
+    /** Sets the listener. */
+    public void a(AdListener listener) {
+        this.adListener = listener;
+    }
+
+    /** Whether an ad is loaded: never. */
+    public boolean b() {
+        return false;
+    }
+
+    /** Shows the ad: there is none, so nothing shows. */
+    public void c() {
+    }
+}
