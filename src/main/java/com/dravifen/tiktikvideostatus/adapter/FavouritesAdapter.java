@@ -78,10 +78,11 @@ public class FavouritesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 NativeAd nativeAd = this.nativeAds.get(adPosition);
             }
             NativeAdViewHolder nativeAdViewHolder = (NativeAdViewHolder) viewHolder;
-            // Ad cells return before any video data is read, so the video at that index is not
-            // shown.
+            // Ad cells return before any video data is read.
             return;
         }
+        // Video rows skip the ad rows above them: row 5 shows video 4.
+        i -= (i + 1) / 6;
         FavouriteViewHolder favouriteViewHolder = (FavouriteViewHolder) viewHolder;
         com.bumptech.glide.RequestBuilder<Drawable> addListener = com.bumptech.glide.Glide.with(this.context)
                 .load(this.videos.get(i).getVideoUrl());
@@ -110,7 +111,8 @@ public class FavouritesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public int getItemCount() {
         // A null list gives an empty list.
         if (videos != null) {
-            return videos.size();
+            // One ad row after every four videos.
+            return videos.size() + videos.size() / 5;
         }
         return 0;
     }

@@ -1,0 +1,106 @@
+package com.dravifen.tiktikvideostatus;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.dravifen.tiktikvideostatus.api.ApiClient;
+import com.dravifen.tiktikvideostatus.api.ApiService;
+import com.dravifen.tiktikvideostatus.api.AppConstants;
+import com.dravifen.tiktikvideostatus.database.FavouriteStore;
+import com.dravifen.tiktikvideostatus.fragments.FavouriteFragment;
+import com.dravifen.tiktikvideostatus.model.VideoEntryResponse.VideoEntry;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/**
+ * The Favourite tab: the liked videos, read again when the tab resumes; a row opens the player and
+ * its heart removes it.
+ */
+@Config(qualifiers = "w320dp-h1200dp")
+public class FavouriteTabTest extends ServerTest {
+    private final FavouriteStore store = new FavouriteStore(RuntimeEnvironment.getApplication());
+    private List<VideoEntry> hindi;
+    private ActivityController<MainActivity> main;
+    private RecyclerView list;
+
+    @Before
+    public void setUp() throws Exception {
+        SplashLaunchActivity.admobInterstitialAd = new com.google.android.gms.ads.InterstitialAd(RuntimeEnvironment.getApplication());
+        hindi = ApiClient.getRetrofit().create(ApiService.class).fetchCategoryVideoFeed(AppConstants.secretKey, "1", "1").execute().body().getVideos();
+    }
+
+    private void like(int... indexes) {
+        for (int i : indexes) {
+            VideoEntry v = hindi.get(i);
+            store.addFavourite(String.valueOf(v.getVideoId()), v.getVideoUrl(), v.getThumbUrl(), v.getView(), v.getDownload(), v.getLiked(), v.getVideoTitle());
+        }
+    }
+
+    private void openTab() {
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        FavouriteTest.startMain(main.get());
+        ((ViewPager) main.get().findViewById(R.id.viewpager)).setCurrentItem(3);
+        shadowOf(Looper.getMainLooper()).idle();
+        list = FavouriteTest.page(main.get(), FavouriteFragment.class).findViewById(R.id.recyclerview_favourite);
+    }
+
+    /** Titles of the rows shown, in order; "ad" for an ad row. */
+    private List<String> shown() {
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView title = list.getChildAt(i).findViewById(R.id.txt_title);
+            titles.add(title == null ? "ad" : title.getText().toString());
+        }
+        return titles;
+    }
+
+    private List<String> titles(int... indexes) {
+        List<String> titles = new ArrayList<>();
+        for (int i : indexes) titles.add(i < 0 ? "ad" : hindi.get(i).getVideoTitle());
+        return titles;
+    }
+
+    @Test
+    public void listsLikedVideosOpensOneAndRemovesOne() {
+        like(0, 1, 2, 3, 4);
+        openTab();
+        System.out.println("Favourite tab, 5 liked: " + shown());
+        assertEquals(titles(0, 1, 2, 3, -1, 4), shown());
+        like(5);
+        main.pause().resume();
+        System.out.println("After a sixth like and a resume: " + shown());
+        assertEquals(titles(0, 1, 2, 3, -1, 4, 5), shown());
+        list.getChildAt(1).performClick();
+        Intent player = shadowOf(main.get()).getNextStartedActivity();
+        VideoEntry v = hindi.get(1);
+        assertEquals(tiktik_VideoViewActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals(String.valueOf(v.getVideoId()), player.getStringExtra("VideoID"));
+        assertEquals(v.getVideoUrl(), player.getStringExtra("VideoURl"));
+        assertEquals(v.getThumbUrl(), player.getStringExtra("ImageURL"));
+        assertEquals(v.getView() + v.getDownload() + v.getLiked(), player.getStringExtra("VideoView") + player.getStringExtra("VideoDownload") + player.getStringExtra("VideoLiked"));
+        assertEquals(v.getVideoTitle(), player.getStringExtra("VideoTitle"));
+        System.out.println("Row 2 opens the player with VideoID " + player.getStringExtra("VideoID") + ", \"" + player.getStringExtra("VideoTitle") + "\"");
+        assertEquals(R.drawable.ic_icon_favourite, FavouriteTest.icon(list.getChildAt(0)));
+        FavouriteTest.heart(list.getChildAt(0)).performClick();
+        assertEquals(titles(1, 2, 3, 4, -1, 5), shown());
+        assertEquals(5, store.getFavourites().size());
+        System.out.println("Heart of row 1 removes it: " + shown());
+    }
+}
