@@ -1,6 +1,7 @@
 package com.dravifen.tiktikvideostatus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -16,6 +17,7 @@ import com.dravifen.tiktikvideostatus.api.ApiService;
 import com.dravifen.tiktikvideostatus.api.AppConstants;
 import com.dravifen.tiktikvideostatus.database.FavouriteStore;
 import com.dravifen.tiktikvideostatus.fragments.FavouriteFragment;
+import com.dravifen.tiktikvideostatus.fragments.HomeFragment;
 import com.dravifen.tiktikvideostatus.model.VideoEntryResponse.VideoEntry;
 
 import java.util.ArrayList;
@@ -102,5 +104,27 @@ public class FavouriteTabTest extends ServerTest {
         assertEquals(titles(1, 2, 3, 4, -1, 5), shown());
         assertEquals(5, store.getFavourites().size());
         System.out.println("Heart of row 1 removes it: " + shown());
+    }
+
+    /** Rows after the ad row open and remove their own videos; the heart of a row whose video was unliked elsewhere meanwhile stores it again, once. */
+    @Test
+    public void rowsKeepTheirVideosAndAStaleHeartFollowsTheStore() throws Exception {
+        like(0, 1, 2, 3, 4, 5);
+        openTab();
+        FavouriteTest.heart(list.getChildAt(5)).performClick();
+        assertFalse(store.isFavourite(String.valueOf(hindi.get(4).getVideoId())));
+        assertEquals(titles(0, 1, 2, 3, -1, 5), shown());
+        list.getChildAt(5).performClick();
+        assertEquals(String.valueOf(hindi.get(5).getVideoId()), shadowOf(main.get()).getNextStartedActivity().getStringExtra("VideoID"));
+        RecyclerView hindiRow = FavouriteTest.page(main.get(), HomeFragment.class).findViewById(R.id.recyclerview_hindi);
+        waitUntil(() -> FavouriteTest.firstVideoRow(hindiRow) != null);
+        FavouriteTest.heart(FavouriteTest.firstVideoRow(hindiRow)).performClick();
+        String first = String.valueOf(hindi.get(0).getVideoId());
+        assertFalse(store.isFavourite(first));
+        FavouriteTest.heart(list.getChildAt(0)).performClick();
+        assertEquals(1, store.getFavourites().stream().filter(f -> f.getShareUrl().equals(first)).count());
+        assertEquals(R.drawable.ic_icon_favourite, FavouriteTest.icon(list.getChildAt(0)));
+        assertEquals(titles(0, 1, 2, 3, -1, 5), shown());
+        System.out.println("After removing the row past the ad: " + shown() + "; video " + first + " unliked on Home, its heart here likes it again");
     }
 }

@@ -28,6 +28,7 @@ import com.dravifen.tiktikvideostatus.fragments.SearchFragment;
 import com.dravifen.tiktikvideostatus.fragments.TrendingFragment;
 import com.dravifen.tiktikvideostatus.model.VideoEntryResponse;
 
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -42,7 +43,6 @@ import org.robolectric.RuntimeEnvironment;
  */
 public class FavouriteTest extends ServerTest {
     private final FavouriteStore store = new FavouriteStore(RuntimeEnvironment.getApplication());
-    private int likesSent;
 
     @Before
     public void setUpAds() {
@@ -50,10 +50,14 @@ public class FavouriteTest extends ServerTest {
     }
 
     /** Like count per video id, as the server reports it. */
-    static Map<String, Integer> likes() throws Exception {
+    static Map<String, Integer> likes() {
         Map<String, Integer> likes = new HashMap<>();
-        for (VideoEntryResponse.VideoEntry video : ApiClient.getRetrofit().create(ApiService.class).fetchTrendingVideos(AppConstants.secretKey, "1").execute().body().getVideos()) {
-            likes.put(String.valueOf(video.getVideoId()), Integer.parseInt(video.getLiked()));
+        try {
+            for (VideoEntryResponse.VideoEntry video : ApiClient.getRetrofit().create(ApiService.class).fetchTrendingVideos(AppConstants.secretKey, "1").execute().body().getVideos()) {
+                likes.put(String.valueOf(video.getVideoId()), Integer.parseInt(video.getLiked()));
+            }
+        } catch (IOException e) {
+            throw new AssertionError(e);
         }
         return likes;
     }
@@ -99,20 +103,11 @@ public class FavouriteTest extends ServerTest {
         String id = store.getFavourites().get(0).getShareUrl();
         assertEquals(((TextView) row.findViewById(R.id.txt_title)).getText().toString(), store.getFavourites().get(0).getViews());
         assertEquals(R.drawable.ic_icon_favourite, icon(row));
-        waitUntil(() -> uncheckedLikes().get(id) == before.get(id) + 1);
-        likesSent++;
+        waitUntil(() -> likes().get(id) == before.get(id) + 1);
         heart(row).performClick();
         assertFalse(store.isFavourite(id));
         assertEquals(R.drawable.ic_icon_unfavourite, icon(row));
         System.out.println("  " + name + ": video " + id + " \"" + ((TextView) row.findViewById(R.id.txt_title)).getText() + "\" liked (heart filled, server likes " + before.get(id) + " -> " + (before.get(id) + 1) + "), tapped again: removed, heart empty");
-    }
-
-    private static Map<String, Integer> uncheckedLikes() {
-        try {
-            return likes();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 
     @Test
@@ -139,9 +134,32 @@ public class FavouriteTest extends ServerTest {
         Intent more = new Intent(activity, tiktik_MoreVideoActivity.class).putExtra("Flag", 1).putExtra("CatName", "Hindi");
         tiktik_MoreVideoActivity moreVideos = Robolectric.buildActivity(tiktik_MoreVideoActivity.class, more).setup().get();
         tapHeartTwice("More videos (Hindi)", moreVideos.findViewById(R.id.recyclerview_more));
-        int total = likes().values().stream().mapToInt(Integer::intValue).sum();
-        assertEquals(start.values().stream().mapToInt(Integer::intValue).sum() + likesSent, total);
-        assertEquals(14, likesSent);
+        assertEquals(start.values().stream().mapToInt(Integer::intValue).sum() + 14, likes().values().stream().mapToInt(Integer::intValue).sum());
         assertTrue(store.getFavourites().isEmpty());
+    }
+
+    /** A second like of the same video from a list drawn before the first removes it (never stored twice); a list drawn after shows it liked. */
+    @Test
+    public void secondLikeOfTheSameVideoFollowsTheStore() throws Exception {
+        MainActivity activity = startMain(Robolectric.buildActivity(MainActivity.class).setup().get());
+        RecyclerView homeRow = page(activity, HomeFragment.class).findViewById(R.id.recyclerview_trending);
+        RecyclerView tab = page(activity, TrendingFragment.class).findViewById(R.id.recyclerview_trending);
+        waitUntil(() -> firstVideoRow(homeRow) != null && firstVideoRow(tab) != null);
+        Map<String, Integer> before = likes();
+        heart(firstVideoRow(homeRow)).performClick();
+        String id = store.getFavourites().get(0).getShareUrl();
+        assertEquals(R.drawable.ic_icon_unfavourite, icon(firstVideoRow(tab)));
+        heart(firstVideoRow(tab)).performClick();
+        assertFalse(store.isFavourite(id));
+        assertEquals(R.drawable.ic_icon_unfavourite, icon(firstVideoRow(tab)));
+        heart(firstVideoRow(tab)).performClick();
+        assertEquals(1, store.getFavourites().size());
+        assertEquals(R.drawable.ic_icon_favourite, icon(firstVideoRow(tab)));
+        waitUntil(() -> likes().get(id) == before.get(id) + 2);
+        Intent more = new Intent(activity, tiktik_MoreVideoActivity.class).putExtra("Flag", 0).putExtra("CatName", "Trending");
+        RecyclerView moreList = Robolectric.buildActivity(tiktik_MoreVideoActivity.class, more).setup().get().findViewById(R.id.recyclerview_more);
+        waitUntil(() -> firstVideoRow(moreList) != null);
+        assertEquals(R.drawable.ic_icon_favourite, icon(firstVideoRow(moreList)));
+        System.out.println("Video " + id + ": liked on Home, its stale heart on the Trending tab removes it, a third tap likes it once; server likes " + before.get(id) + " -> " + likes().get(id) + "; More videos shows it filled");
     }
 }
