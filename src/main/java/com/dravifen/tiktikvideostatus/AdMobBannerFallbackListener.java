@@ -15,6 +15,8 @@ import java.util.Random;
 final class AdMobBannerFallbackListener extends AdListener {
     final Context context;
     final RelativeLayout layout;
+    // Picasso holds its targets only weakly, so the listener keeps the one it loads into.
+    PicassoHeightTarget target;
     AdMobBannerFallbackListener(Context context, RelativeLayout layout) {
         this.context = context;
         this.layout = layout;
@@ -37,7 +39,7 @@ final class AdMobBannerFallbackListener extends AdListener {
             // The click listener gets the same index as the image, so a tap matches the shown
             // promo.
             layout.setOnClickListener(new AdMobBannerClickListener(this, newRandomFromTo));
-            Picasso.get().load(SplashLaunchActivity.bannerImageIds[newRandomFromTo]).into(new PicassoHeightTarget(this, px));
+            Picasso.get().load(SplashLaunchActivity.bannerImageIds[newRandomFromTo]).into(target = new PicassoHeightTarget(this, px));
         } catch (Exception e) {
             e.printStackTrace();
         }
