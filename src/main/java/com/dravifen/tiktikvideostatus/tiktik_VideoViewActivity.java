@@ -560,8 +560,9 @@ tiktik_VideoViewActivity extends AppCompatActivity implements View.OnClickListen
      */
     static void updateDownloadProgress(ProgressBar pb, TextView tv_percentage, c.b.k progress) {
         int percentage = (int) ((progress.a * 100L) / progress.b);
+        // An indeterminate bar ignores setProgress, so it is made determinate first.
+        pb.setIndeterminate(false);
         pb.setProgress(percentage);
         tv_percentage.setText(ProgressFormatter.format(progress.a, progress.b));
-        pb.setIndeterminate(false);
     }
 }

@@ -8,9 +8,15 @@ import java.util.Locale;
 public class ProgressFormatter {
 
     /**
-     * Bytes done and total in megabytes with one decimal, e.g. "1.2 MB / 4.8 MB".
+     * Bytes done and total in the unit that suits the total, e.g. "280 B / 280 B",
+     * "0.5 KB / 2.0 KB" or "1.2 MB / 4.8 MB".
      */
     public static String format(long done, long total) {
-        return String.format(Locale.US, "%.1f MB / %.1f MB", done / 1048576.0, total / 1048576.0);
+        if (total < 1024) {
+            return done + " B / " + total + " B";
+        }
+        String unit = total < 1048576 ? "KB" : "MB";
+        double size = total < 1048576 ? 1024.0 : 1048576.0;
+        return String.format(Locale.US, "%.1f %s / %.1f %s", done / size, unit, total / size, unit);
     }
 }
