@@ -117,8 +117,9 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         } else {
             VideoViewHolder holder = ((VideoViewHolder) viewHolder);
-            // The video list is indexed by the raw adapter position, so ad slots also take up list
-            // indices.
+            // Ad slots take positions 4, 10, 16..., so a video's index is its position less the
+            // slots before it.
+            i = i - (i + 2) / 6;
             RequestBuilder<Drawable> builder = Glide.with(context).load(videos.get(i).getUrl());
             builder.listener(new ListImageListener(this, holder));
             builder.into(holder.thumbnail);
@@ -146,7 +147,8 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public int getItemCount() {
         // A null list is shown as an empty feed.
         if (videos != null) {
-            return videos.size();
+            // One ad slot after every five videos.
+            return videos.size() + videos.size() / 5;
         }
         return 0;
     }

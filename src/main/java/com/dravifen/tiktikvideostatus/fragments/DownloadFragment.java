@@ -29,7 +29,7 @@ public class DownloadFragment extends Fragment {
     private FavouriteStore videoDatabase;
     /**
      * Static, so the value outlives this fragment and is shared by every instance. openVideo sets
-     * it to 1 and never resets it.
+     * it to 1 and the player resets it once read.
      */
     public static int clickedState;
 
