@@ -26,8 +26,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Search results list. View type 1 slots are ad cells, and every other slot shows a video from the
- * same index in videos.
+ * Search results list. View type 1 slots are ad cells, and every other slot shows the next video
+ * in videos.
  */
 public class SearchAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context context;
@@ -90,10 +90,11 @@ public class SearchAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 NativeAd nativeAd = this.nativeAds.get(adPosition);
             }
             NativeAdViewHolder nativeAdViewHolder = (NativeAdViewHolder) viewHolder;
-            // Ad cells return before any video data is read, so the video at that index is not
-            // shown.
+            // Ad cells return before any video data is read.
             return;
         }
+        // Video rows map the row position to the video index by skipping the ad rows before it.
+        i -= (i + 1) / 6;
         SearchViewHolder searchViewHolder = (SearchViewHolder) viewHolder;
         com.bumptech.glide.RequestBuilder<Drawable> addListener = com.bumptech.glide.Glide.with(this.context)
                 .load(this.videos.get(i).getThumbUrl());
@@ -120,9 +121,10 @@ public class SearchAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public int getItemCount() {
-        // A null list gives an empty list rather than a crash.
+        // A null list gives an empty list rather than a crash; one ad row comes with every five
+        // videos.
         if (this.videos != null) {
-            return this.videos.size();
+            return this.videos.size() + this.videos.size() / 5;
         }
         return 0;
     }

@@ -96,8 +96,8 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             AdViewHolder adHolder = (AdViewHolder) holder;
             return;
         }
-        // Video rows index the video list with the adapter position directly, so ad slots skip the
-        // entries at those indices.
+        // Video rows map the row position to the video index by skipping the ad rows before it.
+        position -= (position + 1) / 6;
         VideoViewHolder videoHolder = (VideoViewHolder) holder;
         com.bumptech.glide.RequestBuilder<Drawable> request = com.bumptech.glide.Glide.with(this.context).load(this.videos.get(position).getThumbUrl());
         request.listener(new VideoImageListener(this, videoHolder));
@@ -124,8 +124,8 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     @Override
     public int getItemCount() {
         List<VideoEntryResponse.VideoEntry> list = this.videos;
-        // A null list counts as empty instead of throwing.
-        return list != null ? list.size() : 0;
+        // A null list counts as empty instead of throwing; one ad row comes with every five videos.
+        return list != null ? list.size() + list.size() / 5 : 0;
     }
 
 
