@@ -6,8 +6,6 @@
 package com.miguelcatalan.materialsearchview;
 
 import android.content.Context;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -29,22 +27,6 @@ public class MaterialSearchView extends FrameLayout {
                 return queryTextListener.onQueryTextSubmit(searchText.getText().toString());
             }
             return false;
-        });
-        searchText.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (queryTextListener != null) {
-                    queryTextListener.onQueryTextChange(s.toString());
-                }
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-            }
         });
         searchText.setOnFocusChangeListener((v, hasFocus) -> {
             if (searchViewListener == null) {

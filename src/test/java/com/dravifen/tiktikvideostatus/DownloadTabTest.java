@@ -3,6 +3,7 @@ package com.dravifen.tiktikvideostatus;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,15 +18,11 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** The Download tab: the saved videos, each played from its file with no download button. */
+@Config(qualifiers = "w800dp-h20000dp")
 public class DownloadTabTest extends ServerTest {
-
-    /** Lays a list out at screen size: the ad stand-in's empty banner view takes the pager's whole height. */
-    static void layOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 2000);
-    }
 
     static String button(tiktik_VideoViewActivity player) {
         return player.findViewById(R.id.lout_download).getVisibility() == View.VISIBLE ? "shown" : "hidden";
@@ -41,7 +38,7 @@ public class DownloadTabTest extends ServerTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.lout_download).performClick();
         RecyclerView list = main.findViewById(R.id.recyclerview_download);
-        layOut(list);
+        shadowOf(Looper.getMainLooper()).idle();
         List<String> titles = new ArrayList<>();
         View last = null;
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -63,7 +60,6 @@ public class DownloadTabTest extends ServerTest {
         RecyclerView trending = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof TrendingFragment)
                 .findFirst().get().getView().findViewById(R.id.recyclerview_trending);
         waitUntil(() -> trending.getAdapter() != null);
-        layOut(trending);
         trending.getChildAt(1).performClick();
         tiktik_VideoViewActivity other = PlayerTest.open(shadowOf(main).getNextStartedActivity());
         System.out.println("Then from Trending: download " + button(other));

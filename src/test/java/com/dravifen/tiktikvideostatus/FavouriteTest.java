@@ -86,9 +86,7 @@ public class FavouriteTest extends ServerTest {
         throw new AssertionError(type.getSimpleName());
     }
 
-    /** The AdView stand-in measures as a plain View and takes the whole height (an empty real banner takes none): hide it. */
     static MainActivity startMain(MainActivity activity) {
-        ((ViewGroup) activity.findViewById(R.id.btm10)).getChildAt(0).setVisibility(View.GONE);
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }

@@ -18,6 +18,12 @@ public class AdView extends View {
         super(context);
     }
 
+    /** An empty banner takes no room (a plain View would fill its wrap_content parent). */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(0, 0);
+    }
+
     public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
