@@ -111,7 +111,7 @@ public class FavouritesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public int getItemCount() {
         // A null list gives an empty list.
         if (videos != null) {
-            // One ad row after every four videos.
+            // One ad row for every five videos (rows 4, 10, 16...).
             return videos.size() + videos.size() / 5;
         }
         return 0;
