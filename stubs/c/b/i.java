@@ -1,16 +1,10 @@
 /*
- * Stand-in for PRDownloaderConfig (not served here): the downloader's settings.
+ * Stand-in for PRDownloaderConfig (not served here): the downloader's settings, of which this
+ * downloader needs none.
  */
 package c.b;
 
 public class i {
-
-    /** Whether downloads are recorded for resuming; this downloader never resumes. */
-    final boolean databaseEnabled;
-
-    i(boolean databaseEnabled) {
-        this.databaseEnabled = databaseEnabled;
-    }
 
     /** A new settings builder. */
     public static a_2 f() {
@@ -19,18 +13,14 @@ public class i {
 
     /** Builds the settings. */
     public static class a_2 {
-        private boolean databaseEnabled;
 
-        a_2() {
-        }
-
+        /** Whether downloads are recorded for resuming; this downloader never resumes. */
         public a_2 a(boolean databaseEnabled) {
-            this.databaseEnabled = databaseEnabled;
             return this;
         }
 
         public i a() {
-            return new i(databaseEnabled);
+            return new i();
         }
     }
 }

@@ -10,16 +10,13 @@ import java.util.List;
 
 public class d_2 implements b_2 {
     private final String url;
-    private String displayName;
-    private List<b_2.a_2> qualities;
 
     public d_2(String url) {
         this.url = url;
     }
 
-    /** Sets the name shown for the source. */
+    /** Sets the name shown for the source; this stand-in shows none. */
     public void a(String displayName) {
-        this.displayName = displayName;
     }
 
     /** The source's URI. */
@@ -27,8 +24,7 @@ public class d_2 implements b_2 {
         return Uri.parse(url);
     }
 
-    /** Sets the qualities the source offers. */
+    /** Sets the qualities the source offers; this stand-in plays the URL as it is. */
     public void a(List<b_2.a_2> qualities) {
-        this.qualities = qualities;
     }
 }

@@ -6,11 +6,6 @@ package c.e.a.c;
 import android.net.Uri;
 
 public class e_2 implements b_2.a_2 {
-    private final CharSequence name;
-    private final Uri uri;
-
     public e_2(CharSequence name, Uri uri) {
-        this.name = name;
-        this.uri = uri;
     }
 }

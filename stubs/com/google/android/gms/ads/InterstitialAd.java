@@ -9,7 +9,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class InterstitialAd {
-    private String adUnitId;
     private AdListener adListener;
 
     public InterstitialAd(Context context) {
@@ -17,7 +16,6 @@ public class InterstitialAd {
 
     /** Sets the ad unit id. */
     public void a(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     /** Loads an ad: fails with no fill, told to the listener set by the time it runs. */
