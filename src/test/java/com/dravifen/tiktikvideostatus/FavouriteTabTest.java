@@ -31,7 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * The Favourite tab: the liked videos, read again when the tab resumes; a row opens the player and
+ * The Favourite tab: the liked videos, read again when the tab is selected; a row opens the player and
  * its heart removes it.
  */
 @Config(qualifiers = "w320dp-h1200dp")
@@ -80,15 +80,22 @@ public class FavouriteTabTest extends ServerTest {
     }
 
     @Test
-    public void listsLikedVideosOpensOneAndRemovesOne() {
+    public void listsLikedVideosOpensOneAndRemovesOne() throws Exception {
         like(0, 1, 2, 3, 4);
         openTab();
         System.out.println("Favourite tab, 5 liked: " + shown());
         assertEquals(titles(0, 1, 2, 3, -1, 4), shown());
-        like(5);
-        main.pause().resume();
-        System.out.println("After a sixth like and a resume: " + shown());
-        assertEquals(titles(0, 1, 2, 3, -1, 4, 5), shown());
+        HomeFragment home = HomeTabTest.tab(main.get(), R.id.lout_home, HomeFragment.class);
+        List<String> liked = titles(0, 1, 2, 3, -1, 4);
+        for (int id : new int[]{R.id.recyclerview_english, R.id.recyclerview_gujarati}) {
+            RecyclerView row = home.getView().findViewById(id);
+            waitUntil(() -> FavouriteTest.firstVideoRow(row) != null);
+            FavouriteTest.heart(FavouriteTest.firstVideoRow(row)).performClick();
+            liked.add(((TextView) FavouriteTest.firstVideoRow(row).findViewById(R.id.txt_title)).getText().toString());
+        }
+        ((View) main.get().favouriteLabel.getParent()).performClick();
+        System.out.println("After liking two Home cards and tapping the Favourite tab: " + shown());
+        assertEquals(liked, shown());
         list.getChildAt(1).performClick();
         Intent player = shadowOf(main.get()).getNextStartedActivity();
         VideoEntry v = hindi.get(1);
@@ -101,8 +108,10 @@ public class FavouriteTabTest extends ServerTest {
         System.out.println("Row 2 opens the player with VideoID " + player.getStringExtra("VideoID") + ", \"" + player.getStringExtra("VideoTitle") + "\"");
         assertEquals(R.drawable.ic_icon_favourite, FavouriteTest.icon(list.getChildAt(0)));
         FavouriteTest.heart(list.getChildAt(0)).performClick();
-        assertEquals(titles(1, 2, 3, 4, -1, 5), shown());
-        assertEquals(5, store.getFavourites().size());
+        List<String> left = titles(1, 2, 3, 4, -1);
+        left.addAll(liked.subList(6, 8));
+        assertEquals(left, shown());
+        assertEquals(6, store.getFavourites().size());
         System.out.println("Heart of row 1 removes it: " + shown());
     }
 

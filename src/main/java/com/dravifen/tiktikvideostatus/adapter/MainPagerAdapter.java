@@ -24,7 +24,7 @@ public class MainPagerAdapter extends FragmentPagerAdapter {
             new SparseArray<>();
 
     public MainPagerAdapter(Context c, FragmentManager fm) {
-        super(fm);
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         context = c;
     }
 
