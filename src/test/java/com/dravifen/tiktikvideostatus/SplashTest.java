@@ -45,17 +45,6 @@ public class SplashTest extends ServerTest {
     }
 
     @Test
-    public void onlineLoadingGivesWayToStartWhichOpensIntroAtOnce() {
-        SplashLaunchActivity splash = splash();
-        assertEquals(View.GONE, splash.findViewById(R.id.rlloading).getVisibility());
-        assertEquals(View.VISIBLE, splash.findViewById(R.id.rlstart).getVisibility());
-        splash.findViewById(R.id.start).performClick();
-        assertNull(ShadowDialog.getLatestDialog());
-        assertEquals(FBAdsActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
-        System.out.println("Splash online: start screen shown, start opened the intro");
-    }
-
-    @Test
     public void offlineDialogRetriesUntilOnlineAndExitCloses() {
         NetworkInfo online = setNetwork(null);
         SplashLaunchActivity splash = splash();

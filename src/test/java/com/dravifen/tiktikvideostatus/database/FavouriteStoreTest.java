@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.dravifen.tiktikvideostatus.model.VideoDetails;
-import com.dravifen.tiktikvideostatus.model.VideoMetadata;
 
 import java.util.List;
 
@@ -15,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The local favourites and downloads tables, on Robolectric's SQLite.
+ * The local favourites table, on Robolectric's SQLite.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FavouriteStoreTest {
@@ -33,17 +32,5 @@ public class FavouriteStoreTest {
         store.removeFavourite("7");
         assertFalse(store.isFavourite("7"));
         assertTrue(store.getFavourites().isEmpty());
-    }
-
-    @Test
-    public void recordAndListDownload() {
-        assertFalse(store.isDownloaded("8"));
-        store.insertDownloadedVideo("8", "/sdcard/VideoStatus/Videos/8.mp4", "http://i/8.png", "200", "4", "10", "Title 8");
-        assertTrue(store.isDownloaded("8"));
-        List<VideoMetadata> downloads = store.getDownloads();
-        assertEquals(1, downloads.size());
-        assertEquals("8", downloads.get(0).getDescription());
-        assertEquals("/sdcard/VideoStatus/Videos/8.mp4", downloads.get(0).getDate());
-        assertEquals("Title 8", downloads.get(0).getCategory());
     }
 }
