@@ -49,12 +49,10 @@ public class MaterialSearchView extends FrameLayout {
         this.searchViewListener = listener;
     }
 
-    /** Told when the text changes or is submitted. */
+    /** Told when the text is submitted. */
     public interface OnQueryTextListener {
 
         boolean onQueryTextSubmit(String query);
-
-        boolean onQueryTextChange(String newText);
     }
 
     /** Told when the search box is shown (a) or closed (b). */

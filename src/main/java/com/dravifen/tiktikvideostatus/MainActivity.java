@@ -204,8 +204,8 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
 
 
 
-        // The toolbar is set as the action bar before k() reads it; requireNonNull throws if no
-        // action bar is present.
+        // The toolbar is set as the action bar before getSupportActionBar() reads it; requireNonNull
+        // throws if no action bar is present.
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         Objects.requireNonNull(getSupportActionBar()).setDisplayShowTitleEnabled(false);
         bannerContainer = findViewById(R.id.banner_container);

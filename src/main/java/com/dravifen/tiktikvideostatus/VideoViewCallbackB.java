@@ -7,8 +7,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Result callback kept by a VideoViewOwner; like VideoViewCallback, it ignores both the result and
- * any failure.
+ * Result callback kept by a DownloadCompleteListener; like VideoViewCallback, it ignores both the
+ * result and any failure.
  */
 class VideoViewCallbackB implements Callback<ResultResponse> {
     final DownloadCompleteListener owner;

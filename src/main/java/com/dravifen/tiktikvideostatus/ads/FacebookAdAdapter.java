@@ -44,8 +44,8 @@ public class FacebookAdAdapter
     }
 
     /**
-     * Skipped without a layout manager. Otherwise adItemInterval must divide evenly by M(): an M()
-     * of 3 accepts 6 and rejects 4, and the constructor throws.
+     * Skipped without a layout manager. Otherwise adItemInterval must divide evenly by
+     * getSpanCount(): a span count of 3 accepts 6 and rejects 4, and the constructor throws.
      */
     private void validateColumns() {
         GridLayoutManager layoutManager = config.layoutManager;

@@ -46,8 +46,8 @@ public class FavouriteFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The store uses the host activity as its context. Creating it in c() means T() can use it
-        // without a null check.
+        // The store uses the host activity as its context. Creating it in onCreate() means
+        // onResume() can use it without a null check.
         context = getActivity();
         videoDatabase = new FavouriteStore(getActivity());
     }

@@ -35,8 +35,8 @@ import java.util.ArrayList;
 public class HomeFragment extends androidx.fragment.app.Fragment implements View.OnClickListener {
 
     /**
-     * Set in c(); every use in a() relies on c() having run first, or the typeface load and layout
-     * managers get a null context.
+     * Set in onCreate(); every use in onCreateView() relies on onCreate() having run first, or the
+     * typeface load and layout managers get a null context.
      */
     public Context context;
     /**
@@ -149,7 +149,7 @@ public class HomeFragment extends androidx.fragment.app.Fragment implements View
     }
 
     /**
-     * Sets context before a() reads it.
+     * Sets context before onCreateView() reads it.
      */
     @Override
     public void onCreate(Bundle bundle) {

@@ -5,8 +5,8 @@ import com.dravifen.tiktikvideostatus.adapter.SearchAdapter;
 import retrofit2.Response;
 
 /**
- * Binds one search result item to clicks in the adapter, forwarding the clicked index with that
- * item.
+ * Binds the search response to clicks in the adapter, forwarding the clicked index with that
+ * response.
  */
 class IndexCallback implements SearchAdapter.ItemClickListener {
     final SearchResultCallback host;

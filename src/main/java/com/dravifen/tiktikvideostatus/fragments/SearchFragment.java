@@ -55,8 +55,8 @@ public class SearchFragment extends Fragment {
         noResultView = view.findViewById(R.id.lout_no_found);
         recyclerView.setNestedScrollingEnabled(true);
         recyclerView.setHasFixedSize(true);
-        // The context field is set in c(). The layout manager therefore depends on c() having run
-        // before this view is created.
+        // The context field is set in onCreate(). The layout manager therefore depends on
+        // onCreate() having run before this view is created.
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         searchInput.setOnEditorActionListener(new SearchEditorListener(this));
         return view;

@@ -12,8 +12,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Retrofit-style callback for a search request. The first a() runs on a delivered response and the
- * second on a transport failure.
+ * Retrofit-style callback for a search request. onResponse() runs on a delivered response and
+ * onFailure() on a transport failure.
  */
 class SearchResultCallback implements Callback<PopularResponse> {
     final SearchFragment searchFragment;

@@ -24,8 +24,8 @@ class TagItemClickListener implements CategoryAdapter.CategoryClickListener {
     @Override
     public void onItemClick(int position) {
         Intent tiktikIntent = new Intent(callback.fragment.context, tiktik_VideoViewActivity.class);
-        // Items are cast to CategoryVideos.VideoItem although the body is a VideoListResponse. The
-        // element type of getVideos() must stay compatible with that cast.
+        // Items are cast to VideoDataResponse.VideoItem although the body is a VideoListResponse.
+        // The element type of getVideos() must stay compatible with that cast.
         tiktikIntent.putExtra("VideoURl", ((VideoDataResponse.VideoItem) ((VideoListResponse) response
                 .body()).getVideos().get(position)).getVideoUrl());
         tiktikIntent.putExtra("VideoID", String.valueOf(
