@@ -2,6 +2,7 @@ package com.dravifen.tiktikvideostatus;
 
 import static java.util.stream.Collectors.toList;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -93,12 +94,13 @@ public class HomeTabTest extends ServerTest {
         System.out.println("  tap opens the player: " + intent.getExtras());
     }
 
+    static final int[] ids = {R.id.recyclerview_trending, R.id.recyclerview_hindi, R.id.recyclerview_gujarati, R.id.recyclerview_english, R.id.recyclerview_punjabi,
+            R.id.recyclerview_telugu, R.id.recyclerview_maliyalam, R.id.recyclerview_kannada, R.id.recyclerview_bhojapuri, R.id.recyclerview_marathi};
+    static final String[] categories = {null, "1", "3", "2", "9", "5", "6", "7", "8", "4"};
+
     @Test
     public void rowsShowFirstFiveOfTheirCategoryAndCardsOpenThePlayer() throws Exception {
         MainActivity activity = openMain();
-        int[] ids = {R.id.recyclerview_trending, R.id.recyclerview_hindi, R.id.recyclerview_gujarati, R.id.recyclerview_english, R.id.recyclerview_punjabi,
-                R.id.recyclerview_telugu, R.id.recyclerview_maliyalam, R.id.recyclerview_kannada, R.id.recyclerview_bhojapuri, R.id.recyclerview_marathi};
-        String[] categories = {null, "1", "3", "2", "9", "5", "6", "7", "8", "4"};
         for (int r = 0; r < ids.length; r++) {
             List<VideoEntry> expected = serverList(categories[r]).subList(0, 5);
             List<View> cards = rows(activity.findViewById(ids[r]));
@@ -108,6 +110,16 @@ public class HomeTabTest extends ServerTest {
             assertEquals(expected.stream().map(v -> v.getVideoTitle() + " " + v.getView() + "/" + v.getLiked() + "/" + v.getDownload()).collect(toList()), shown);
             cards.get(4).performClick();
             assertPlayerOpened(expected.get(4));
+        }
+    }
+
+    @Test
+    public void rowsStayEmptyWhenTheServerAnswersAnError() throws Exception {
+        serverFails(500);
+        MainActivity activity = openMain();
+        settle();
+        for (int id : ids) {
+            assertNull(((RecyclerView) activity.findViewById(id)).getAdapter());
         }
     }
 }

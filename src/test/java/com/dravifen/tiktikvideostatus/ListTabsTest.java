@@ -26,6 +26,7 @@ import java.util.stream.IntStream;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The Search and Trending tabs, and the ad rows of their list adapters.
@@ -43,7 +44,8 @@ public class ListTabsTest extends ServerTest {
         search.searchInput.setText("zzzz");
         search.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitUntil(() -> search.noResultView.getVisibility() == View.VISIBLE);
-        System.out.println("search zzzz: not-found view shown, list adapter " + search.recyclerView.getAdapter());
+        assertEquals(View.GONE, search.progressBar.getVisibility());
+        System.out.println("search zzzz: not-found view shown, spinner stopped, list adapter " + search.recyclerView.getAdapter());
         search.searchInput.setText("love");
         search.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         List<PopularResponse.VideoPlaylistItem> expected = API.searchVideos(AppConstants.secretKey, "love").execute().body().getVideos();
@@ -53,6 +55,13 @@ public class ListTabsTest extends ServerTest {
         assertEquals(expected.stream().map(PopularResponse.VideoPlaylistItem::getVideoTitle).collect(toList()), titles(rows));
         rows.get(2).performClick();
         assertPlayerOpened(byId(expected.get(2).getVideoId()));
+        serverFails(0);
+        search.searchInput.setText("love");
+        search.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
+        assertEquals(View.GONE, search.progressBar.getVisibility());
+        assertEquals(FAILED, ShadowToast.getTextOfLatestToast());
+        System.out.println("search with the server unreachable: spinner stopped, toast " + ShadowToast.getTextOfLatestToast());
     }
 
     @Test

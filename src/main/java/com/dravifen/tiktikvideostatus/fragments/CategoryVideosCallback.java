@@ -20,7 +20,7 @@ class CategoryVideosCallback implements Callback<TrendingResponse> {
 
     @Override
     public void onResponse(Call<TrendingResponse> call, Response<TrendingResponse> response) {
-        if (response.body().getSuccess() == 1) {
+        if (response.body() != null && response.body().getSuccess() == 1) {
             recyclerView.setAdapter(new RecentAdapter(fragment.context, response.body().getVideos(), new CategoryClickListener(this, response)));
 
         }

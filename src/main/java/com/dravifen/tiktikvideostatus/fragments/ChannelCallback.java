@@ -27,7 +27,7 @@ class ChannelCallback implements Callback<ChannelResponse> {
 
     @Override
     public void onResponse(Call<ChannelResponse> call, Response<ChannelResponse> response) {
-        if (response.body().getSuccess()==1){
+        if (response.body() != null && response.body().getSuccess()==1){
             // Adapter and listener share one response so positions stay aligned.
             recyclerView.setAdapter(new CategoryAdapter2(fragment.context, response.body().getVideos(), new ChannelItemClickListener(this, response)));
         }

@@ -26,7 +26,7 @@ class RecentCallback implements Callback<RecentResponse> {
 
     @Override
     public void onResponse(Call<RecentResponse> call, Response<RecentResponse> response) {
-        if (response.body().getSuccess()==1){
+        if (response.body() != null && response.body().getSuccess()==1){
             // The same response feeds both the adapter and the listener so taps map to the right
             // item.
             recyclerView.setAdapter(new CategoryListAdapter(fragment.context, response.body().getVideos(), new RecentItemClickListener(this, response)));

@@ -2,6 +2,7 @@ package com.dravifen.tiktikvideostatus.fragments;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.Toast;
 
 import com.dravifen.tiktikvideostatus.adapter.SearchAdapter;
 import com.dravifen.tiktikvideostatus.model.PopularResponse;
@@ -25,7 +26,7 @@ class SearchResultCallback implements Callback<PopularResponse> {
     @Override
     public void onResponse(Call<PopularResponse> call, Response<PopularResponse> response) {
         // Results are shown only when the body is present and success equals 1. Any other outcome
-        // reveals the no-result view but leaves the spinner visible.
+        // stops the spinner and reveals the no-result view.
         if (response.body() != null && response.body().getSuccess() == 1) {
             searchFragment.noResultView.setVisibility(View.GONE);
             searchFragment.searchInput.setCursorVisible(false);
@@ -40,15 +41,18 @@ class SearchResultCallback implements Callback<PopularResponse> {
                 searchFragment.recyclerView.setAdapter(searchAdapter);
             }
         } else {
+            searchFragment.progressBar.setVisibility(View.GONE);
             searchFragment.noResultView.setVisibility(View.VISIBLE);
         }
     }
 
     /**
-     * A failed request is ignored, so the progress bar stays visible and no message is shown.
+     * A failed request stops the spinner and tells the user.
      */
     @Override
     public void onFailure(Call<PopularResponse> call, Throwable t) {
+        searchFragment.progressBar.setVisibility(View.GONE);
+        Toast.makeText(searchFragment.context, "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
     }
 
     /**

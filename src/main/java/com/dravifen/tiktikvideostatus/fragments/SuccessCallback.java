@@ -20,8 +20,8 @@ class SuccessCallback implements Callback<SuccessResponse> {
 
     @Override
     public void onResponse(Call<SuccessResponse> call, Response<SuccessResponse> response) {
-        // The response body is read without a null check.
-        if (response.body().getSuccess()==1){
+        // A reply without a body, such as an error status, is skipped.
+        if (response.body() != null && response.body().getSuccess()==1){
 
         }
     }

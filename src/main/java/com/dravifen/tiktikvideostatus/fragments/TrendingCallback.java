@@ -1,6 +1,7 @@
 package com.dravifen.tiktikvideostatus.fragments;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.dravifen.tiktikvideostatus.SplashLaunchActivity;
 import com.dravifen.tiktikvideostatus.adapter.SearchAdapter2;
@@ -25,7 +26,7 @@ class TrendingCallback implements Callback<VideoEntryResponse> {
 
     @Override
     public void onResponse(Call<VideoEntryResponse> call, Response<VideoEntryResponse> response) {
-        // On failure or a non-1 success value nothing changes, and the progress bar keeps
+        // With no body or a non-1 success value nothing changes, and the progress bar keeps
         // spinning.
         if (response.body() != null && response.body().getSuccess() == 1) {
             fragment.progressBar.setVisibility(View.GONE);
@@ -46,7 +47,12 @@ class TrendingCallback implements Callback<VideoEntryResponse> {
         }
     }
 
+    /**
+     * A failed request stops the spinner and tells the user.
+     */
     @Override
     public void onFailure(Call<VideoEntryResponse> call, Throwable t) {
+        fragment.progressBar.setVisibility(View.GONE);
+        Toast.makeText(fragment.context, "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
     }
 }

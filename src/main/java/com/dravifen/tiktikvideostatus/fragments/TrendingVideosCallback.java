@@ -28,7 +28,7 @@ class TrendingVideosCallback implements Callback<VideoEntryResponse> {
 
     @Override
     public void onResponse(Call<VideoEntryResponse> call, Response<VideoEntryResponse> response) {
-        if (response.body().getSuccess() == 1) {
+        if (response.body() != null && response.body().getSuccess() == 1) {
 
             // Logs the item count for debugging only; nothing depends on it.
             Log.v("getsizee", "" + response.body().getVideos().size());

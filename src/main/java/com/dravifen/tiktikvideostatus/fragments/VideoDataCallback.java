@@ -26,7 +26,7 @@ class VideoDataCallback implements Callback<VideoDataResponse> {
 
     @Override
     public void onResponse(Call<VideoDataResponse> call, Response<VideoDataResponse> response) {
-        if (response.body().getSuccess() == 1) {
+        if (response.body() != null && response.body().getSuccess() == 1) {
             // The adapter and listener share one response, keeping tap positions consistent with
             // the rows.
             recyclerView.setAdapter(new VideoAdapter2(fragment.context, response.body().getVideos(), new VideoItemClickListener(this, response)));

@@ -27,7 +27,7 @@ class VideoEntryCallback implements Callback<VideoEntryResponse> {
     @Override
     public void onResponse(Call<VideoEntryResponse> call, Response<VideoEntryResponse> response) {
         // Only exactly 1 counts as success.
-        if (response.body().getSuccess() == 1) {
+        if (response.body() != null && response.body().getSuccess() == 1) {
 
             // Adapter and click listener share one response so tap positions match the rows.
             recyclerView.setAdapter(new TrendingAdapter2(fragment.context, response.body().getVideos(), new VideoEntryItemClickListener(this, response)));

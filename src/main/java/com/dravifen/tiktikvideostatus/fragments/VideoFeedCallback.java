@@ -26,7 +26,7 @@ class VideoFeedCallback implements Callback<VideoFeedResponse> {
 
     @Override
     public void onResponse(Call<VideoFeedResponse> call, Response<VideoFeedResponse> response) {
-        if (response.body().getSuccess()==1){
+        if (response.body() != null && response.body().getSuccess()==1){
             // One response backs both the adapter and the listener so grid positions match.
             recyclerView.setAdapter(new CategoryGridAdapter(fragment.context, response.body().getVideos(), new VideoFeedItemClickListener(this, response)));
         }

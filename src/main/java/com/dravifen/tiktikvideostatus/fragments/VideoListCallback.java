@@ -23,9 +23,9 @@ class VideoListCallback implements Callback<FeaturedResponse> {
 
     @Override
     public void onResponse(Call<FeaturedResponse> call, Response<FeaturedResponse> response) {
-        // Only success code 1 sets an adapter; any other code leaves the list as it was. A null
-        // body here throws.
-        if (response.body().getSuccess() == 1) {
+        // Only success code 1 sets an adapter; any other code, or no body, leaves the list as it
+        // was.
+        if (response.body() != null && response.body().getSuccess() == 1) {
             // The listener receives the whole response so clicks index into the same list.
             this.f_rv.setAdapter(new PopularAdapter(this.fragment.context, ((FeaturedResponse) response.body()).getVideos(), new FeaturedItemClickListener(this, response)));
         }

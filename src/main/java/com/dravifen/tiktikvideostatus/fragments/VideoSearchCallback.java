@@ -28,7 +28,7 @@ class VideoSearchCallback implements Callback<VideoSearchResponse> {
     @Override
     public void onResponse(Call<VideoSearchResponse> call, Response<VideoSearchResponse> response) {
         // Only a success value of exactly 1 counts; any other value shows nothing.
-        if (response.body().getSuccess()==1){
+        if (response.body() != null && response.body().getSuccess()==1){
 
             // The whole response is handed to the click listener so taps index into the same video
             // list the adapter shows.
