@@ -10,6 +10,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
+import java.util.List;
+
 public class NativeAd implements Ad {
     private NativeAdListener adListener;
 
@@ -46,6 +48,10 @@ public class NativeAd implements Ad {
     }
 
     /** Makes the views clickable for the ad: there is no ad, so nothing to do. */
-    public void registerViewForInteraction(View view, MediaView mediaView, ImageView iconView) {
+    public void registerViewForInteraction(View view, MediaView mediaView, ImageView iconView, List<View> clickableViews) {
+    }
+
+    /** Releases the ad: there is none, so nothing to do. */
+    public void destroy() {
     }
 }

@@ -21,9 +21,14 @@ import com.dravifen.tiktikvideostatus.api.ApiService;
 import com.dravifen.tiktikvideostatus.api.AppConstants;
 import com.dravifen.tiktikvideostatus.model.VideoEntryResponse.VideoEntry;
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import java.time.Duration;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.stream.IntStream;
 import java.util.stream.Stream;
 
@@ -111,6 +116,31 @@ public class HomeTabTest extends ServerTest {
             cards.get(4).performClick();
             assertPlayerOpened(expected.get(4));
         }
+    }
+
+    /** Keeps the first videos of each category, and of those no more than total. */
+    static void keep(JsonObject data, int perCategory, int total) {
+        JsonArray kept = new JsonArray();
+        Map<String, Integer> counts = new HashMap<>();
+        for (JsonElement video : data.getAsJsonArray("videos")) {
+            if (counts.merge(video.getAsJsonObject().get("category_Id").getAsString(), 1, Integer::sum) <= perCategory && kept.size() < total) kept.add(video);
+        }
+        data.add("videos", kept);
+    }
+
+    @Test
+    public void rowsOfFewerThanFiveVideosShowThemAll() throws Exception {
+        serverWith(data -> keep(data, 3, 99));
+        MainActivity activity = openMain();
+        for (int r = 0; r < ids.length; r++) {
+            List<String> shown = titles(rows(activity.findViewById(ids[r])));
+            System.out.println("3 videos a category, row " + activity.getResources().getResourceEntryName(ids[r]) + ": " + shown);
+            assertEquals(serverTitles(serverList(categories[r])).subList(0, r == 0 ? 5 : 3), shown);
+        }
+        serverWith(data -> keep(data, 1, 4));
+        List<String> trending = titles(rows(openMain().findViewById(R.id.recyclerview_trending)));
+        System.out.println("4 videos in all, trending row: " + trending);
+        assertEquals(serverTitles(serverList(null)), trending);
     }
 
     @Test

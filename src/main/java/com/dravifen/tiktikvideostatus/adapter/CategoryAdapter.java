@@ -84,11 +84,11 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
     }
 
 
-    // Always shows five rows.
+    // Shows at most five rows.
     @Override
     public int getItemCount() {
-        // At least five items are required, otherwise items.get throws during bind.
-        return 5;
+        // Fewer when the list is shorter.
+        return Math.min(5, items.size());
     }
 
 

@@ -54,7 +54,7 @@ public class CategoryAdapter2 extends RecyclerView.Adapter<CategoryAdapter2.Cate
 
     @Override
     public void onBindViewHolder(CategoryViewHolder viewHolder, final int i) {
-        // The spinner is hidden by CategoryImageListener2 only once the load succeeds.
+        // The spinner is hidden by CategoryImageListener2 once the load succeeds or fails.
         RequestBuilder<Drawable> builder = Glide.with(context).load(items.get(i).getThumbUrl());
         builder.listener(new CategoryImageListener2(this, viewHolder));
         builder.into(viewHolder.thumbnail);
@@ -80,9 +80,8 @@ public class CategoryAdapter2 extends RecyclerView.Adapter<CategoryAdapter2.Cate
 
     @Override
     public int getItemCount() {
-        // Always reports 5 rows whatever the list size, so items must hold at least 5 entries or
-        // binding fails with an index error.
-        return 5;
+        // At most five, fewer when the list is shorter.
+        return Math.min(5, items.size());
     }
 
     public class CategoryViewHolder extends RecyclerView.ViewHolder {

@@ -75,9 +75,8 @@ public class CategoryGridAdapter extends RecyclerView.Adapter<CategoryGridAdapte
 
     @Override
     public int getItemCount() {
-        // Fixed at 5 rows, so items needs at least 5 entries or onBindViewHolder fails with an
-        // index error.
-        return 5;
+        // At most five, fewer when the list is shorter.
+        return Math.min(5, items.size());
     }
 
     public class GridViewHolder extends RecyclerView.ViewHolder {

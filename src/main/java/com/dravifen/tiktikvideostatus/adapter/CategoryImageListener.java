@@ -20,13 +20,14 @@ class CategoryImageListener implements com.bumptech.glide.request.RequestListene
 
     @Override 
     public boolean onResourceReady(Drawable drawable, Object obj, com.bumptech.glide.request.target.Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
-        // On a load failure the spinner is never hidden.
+        // A failed load hides the spinner too.
         this.holder.progress.setVisibility(View.GONE);
         return false;
     }
 
     @Override 
     public boolean onLoadFailed(com.bumptech.glide.load.engine.GlideException exception, Object obj, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
+        this.holder.progress.setVisibility(View.GONE);
         return false;
     }
 }

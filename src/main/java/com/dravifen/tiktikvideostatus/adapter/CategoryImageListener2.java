@@ -23,6 +23,7 @@ class CategoryImageListener2 implements RequestListener<Drawable> {
 
     @Override
     public boolean onLoadFailed(GlideException e, Object object, Target<Drawable> target, boolean b) {
+        this.holder.progressBar.setVisibility(View.GONE);
         return false;
     }
 

@@ -67,12 +67,11 @@ public class CategoryListAdapter extends RecyclerView.Adapter<CategoryListAdapte
     }
 
 
-    // Always shows five rows.
+    // Shows at most five rows.
     @Override
     public int getItemCount() {
-        // The items list must hold at least five entries, or binding throws
-        // IndexOutOfBoundsException.
-        return 5;
+        // Fewer when the list is shorter.
+        return Math.min(5, items.size());
     }
 
 

@@ -20,13 +20,14 @@ class CategoryListImageListener implements com.bumptech.glide.request.RequestLis
 
     @Override 
     public boolean onResourceReady(Drawable drawable, Object obj, com.bumptech.glide.request.target.Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
-        // Only a successful load hides the progress bar; failures leave it shown.
+        // A successful load hides the progress bar, and so does a failed one.
         this.holder.progress.setVisibility(View.GONE);
         return false;
     }
 
     @Override 
     public boolean onLoadFailed(com.bumptech.glide.load.engine.GlideException exception, Object obj, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
+        this.holder.progress.setVisibility(View.GONE);
         return false;
     }
 }

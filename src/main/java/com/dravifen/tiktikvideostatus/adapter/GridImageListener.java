@@ -24,6 +24,7 @@ class GridImageListener implements RequestListener<Drawable> {
 
     @Override
     public boolean onLoadFailed(GlideException e, Object o, Target<Drawable> target, boolean b) {
+        holder.progressBar.setVisibility(View.GONE);
         return false;
     }
 

@@ -20,13 +20,14 @@ class GroupImageListener implements com.bumptech.glide.request.RequestListener<D
 
     @Override 
     public boolean onResourceReady(Drawable drawable, Object obj, com.bumptech.glide.request.target.Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
-        // A failed load leaves the spinner visible.
+        // A failed load hides the spinner too.
         this.holder.progressBar.setVisibility(View.GONE);
         return false;
     }
 
     @Override 
     public boolean onLoadFailed(com.bumptech.glide.load.engine.GlideException exception, Object obj, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
+        this.holder.progressBar.setVisibility(View.GONE);
         return false;
     }
 }

@@ -27,7 +27,8 @@ class ImageLoadListener implements com.bumptech.glide.request.RequestListener<Dr
 
     @Override
     public boolean onLoadFailed(GlideException e, Object model, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
-        // On failure nothing in the row changes.
+        // On failure only the bar changes.
+        this.holder.progressBar.setVisibility(View.GONE);
         return false;
     }
 }

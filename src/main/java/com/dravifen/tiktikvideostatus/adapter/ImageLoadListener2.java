@@ -27,6 +27,7 @@ class ImageLoadListener2 implements RequestListener<Drawable> {
 
     @Override
     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+        holder.progressBar.setVisibility(View.GONE);
         return false;
     }
 }

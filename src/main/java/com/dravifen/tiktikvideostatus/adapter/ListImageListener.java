@@ -25,6 +25,7 @@ class ListImageListener implements com.bumptech.glide.request.RequestListener<Dr
 
     @Override 
     public boolean onLoadFailed(com.bumptech.glide.load.engine.GlideException exception, Object obj, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
+        this.holder.progressBar.setVisibility(View.GONE);
         return false;
     }
 }

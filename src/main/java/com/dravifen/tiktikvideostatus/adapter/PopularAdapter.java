@@ -22,7 +22,7 @@ import com.dravifen.tiktikvideostatus.model.VideoDataResponse;
 import java.util.List;
 
 /**
- * Adapter for the popular row, which always shows exactly five cards.
+ * Adapter for the popular row, which shows at most five cards.
  */
 public class PopularAdapter extends RecyclerView.Adapter<PopularAdapter.PopularHolder> {
 
@@ -108,9 +108,8 @@ public class PopularAdapter extends RecyclerView.Adapter<PopularAdapter.PopularH
 
     public int getItemCount() {
 
-        // The fixed count of five needs at least five list entries, or binding throws
-        // IndexOutOfBoundsException.
-        return 5;
+        // At most five, fewer when the list is shorter.
+        return Math.min(5, items.size());
     }
 
     @Override

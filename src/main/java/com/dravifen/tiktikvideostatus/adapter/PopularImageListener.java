@@ -36,8 +36,9 @@ class PopularImageListener implements RequestListener<Drawable> {
     @Override
     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
 
-        // A failed load leaves the spinner showing, and returning false keeps Glide's default
-        // error handling.
+        // A failed load hides the spinner too, and returning false keeps Glide's default error
+        // handling.
+        holder.progressBar.setVisibility(8);
         return false;
     }
 }

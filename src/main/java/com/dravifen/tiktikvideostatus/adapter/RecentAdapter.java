@@ -22,7 +22,7 @@ import com.dravifen.tiktikvideostatus.model.VideoDataResponse;
 import java.util.List;
 
 /**
- * Adapter for the recent row, which always shows exactly five cards.
+ * Adapter for the recent row, which shows at most five cards.
  */
 public class RecentAdapter extends RecyclerView.Adapter<RecentAdapter.RecentHolder> {
 
@@ -109,9 +109,8 @@ public class RecentAdapter extends RecyclerView.Adapter<RecentAdapter.RecentHold
 
     public int getItemCount() {
 
-        // The fixed count needs a list of at least five entries, or get(position) throws for
-        // positions 0 to 4.
-        return 5;
+        // At most five, fewer when the list is shorter.
+        return Math.min(5, items.size());
     }
 
     @Override

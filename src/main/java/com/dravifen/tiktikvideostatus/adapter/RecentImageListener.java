@@ -30,8 +30,9 @@ class RecentImageListener implements RequestListener<Drawable> {
 
     @Override
     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-        // On failure the spinner is left visible, and returning false lets Glide apply its normal
+        // On failure the spinner is hidden too, and returning false lets Glide apply its normal
         // error handling.
+        this.holder.progressBar.setVisibility(8);
         return false;
     }
 }

@@ -23,6 +23,7 @@ class RecommendedImageListener implements RequestListener<Drawable> {
 
     @Override
     public boolean onLoadFailed(GlideException e, Object o, Target<Drawable> target, boolean b) {
+        this.holder.progressBar.setVisibility(View.GONE);
         return false;
     }
 

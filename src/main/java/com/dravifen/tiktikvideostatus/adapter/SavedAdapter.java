@@ -22,7 +22,7 @@ import com.dravifen.tiktikvideostatus.model.VideoSearchResponse;
 import java.util.List;
 
 /**
- * Adapter for the saved row, which always shows exactly five cards.
+ * Adapter for the saved row, which shows at most five cards.
  */
 public class SavedAdapter extends RecyclerView.Adapter<SavedAdapter.SavedHolder> {
 
@@ -107,9 +107,8 @@ public class SavedAdapter extends RecyclerView.Adapter<SavedAdapter.SavedHolder>
 
     public int getItemCount() {
 
-        // The fixed count needs at least five list entries, or get(position) throws for positions
-        // 0 to 4.
-        return 5;
+        // At most five, fewer when the list is shorter.
+        return Math.min(5, items.size());
     }
 
     @Override

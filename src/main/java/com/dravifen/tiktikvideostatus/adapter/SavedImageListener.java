@@ -36,8 +36,9 @@ class SavedImageListener implements RequestListener<Drawable> {
     @Override
     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
 
-        // The spinner stays visible after a failure, and returning false keeps Glide's default
+        // The spinner is hidden after a failure too, and returning false keeps Glide's default
         // handling.
+        holder.progressBar.setVisibility(8);
         return false;
     }
 }

@@ -61,8 +61,7 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.SearchView
 
     @Override
     public void onBindViewHolder(SearchViewHolder viewHolder, final int i) {
-        // The listener hides the row's spinner once Glide delivers the thumbnail; on failure the
-        // spinner stays visible.
+        // The listener hides the row's spinner once Glide delivers the thumbnail or fails to.
         RequestBuilder<Drawable> builder = Glide.with(context).load(videos.get(i).getThumbUrl());
         builder.listener(new GroupImageListener(this, viewHolder));
         builder.into(viewHolder.thumbnail);

@@ -20,14 +20,15 @@ class SearchImageListener implements com.bumptech.glide.request.RequestListener<
 
     @Override
     public boolean onResourceReady(Drawable resource, Object model, com.bumptech.glide.request.target.Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-        // The bar is hidden only on the success path, so a failed load leaves it showing.
+        // The bar is hidden on success here and on failure below.
         this.holder.progressBar.setVisibility(View.GONE);
         return false;
     }
 
     @Override
     public boolean onLoadFailed(GlideException e, Object model, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
-        // On failure nothing in the row changes.
+        // On failure only the bar changes.
+        this.holder.progressBar.setVisibility(View.GONE);
         return false;
     }
 }

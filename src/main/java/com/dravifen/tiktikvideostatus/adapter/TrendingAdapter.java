@@ -22,7 +22,7 @@ import com.dravifen.tiktikvideostatus.model.VideoEntryResponse;
 import java.util.List;
 
 /**
- * Adapter for the trending row, which always shows exactly five cards from the list it is given.
+ * Adapter for the trending row, which shows at most five cards from the list it is given.
  */
 public class TrendingAdapter extends RecyclerView.Adapter<TrendingAdapter.TrendingHolder> {
 
@@ -59,9 +59,8 @@ public class TrendingAdapter extends RecyclerView.Adapter<TrendingAdapter.Trendi
 
     public int getItemCount() {
 
-        // The count is fixed at five whatever the list size, so the list must hold at least five
-        // entries or binding throws IndexOutOfBoundsException.
-        return 5;
+        // At most five, fewer when the list is shorter.
+        return Math.min(5, items.size());
     }
 
     @Override

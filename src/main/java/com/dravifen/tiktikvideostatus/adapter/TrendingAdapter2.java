@@ -103,9 +103,8 @@ public class TrendingAdapter2 extends RecyclerView.Adapter<TrendingAdapter2.Tren
 
     @Override
     public int getItemCount() {
-        // The count is always 5, whatever the list size, so a list with fewer than five videos
-        // throws when the missing rows are bound.
-        return 5;
+        // At most five, fewer when the list is shorter.
+        return Math.min(5, videos.size());
     }
 
     public interface OnItemClickListener {

@@ -28,7 +28,8 @@ class TrendingImageListener implements com.bumptech.glide.request.RequestListene
 
     @Override
     public boolean onLoadFailed(GlideException e, Object model, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
-        // On failure nothing in the row changes, so the bar stays visible.
+        // On failure only the bar changes.
+        this.holder.progressBar.setVisibility(8);
         return false;
     }
 }

@@ -72,6 +72,7 @@ public class VideoAdapter2 extends RecyclerView.Adapter<VideoAdapter2.VideoViewH
             @Override
             public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
 
+                holder.progressBar.setVisibility(View.GONE);
                 return false;
             }
         });

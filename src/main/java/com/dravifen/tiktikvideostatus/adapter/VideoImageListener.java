@@ -20,14 +20,14 @@ class VideoImageListener implements com.bumptech.glide.request.RequestListener<D
 
     @Override 
     public boolean onResourceReady(Drawable drawable, Object obj, com.bumptech.glide.request.target.Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
-        // Only the success path hides the spinner; on a failed load the progress bar stays
-        // visible.
+        // The success path hides the spinner, and so does a failed load.
         this.holder.progress.setVisibility(View.GONE);
         return false;
     }
 
     @Override 
     public boolean onLoadFailed(com.bumptech.glide.load.engine.GlideException exception, Object obj, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
+        this.holder.progress.setVisibility(View.GONE);
         return false;
     }
 }

@@ -135,8 +135,13 @@ public class FacebookAdAdapter
         if (!this.config.reloadEachBind && adHolder.adLoaded) {
             return;
         }
-        // Each load creates a new NativeAd whose listener writes only into this holder.
+        // Each load creates a new NativeAd whose listener writes only into this holder; the
+        // holder's previous ad is released first.
+        if (adHolder.nativeAd != null) {
+            adHolder.nativeAd.destroy();
+        }
         NativeAd nativeAd = new NativeAd(adHolder.getContext(), this.config.adId);
+        adHolder.nativeAd = nativeAd;
         NativeAdListener adListener = new FbNativeAdListener(this, adHolder, nativeAd);
         nativeAd.setAdListener(adListener);
         nativeAd.loadAd();
@@ -184,6 +189,7 @@ public class FacebookAdAdapter
             return adContainer.getContext();
         }
         boolean adLoaded;
+        NativeAd nativeAd;
     }
 
 

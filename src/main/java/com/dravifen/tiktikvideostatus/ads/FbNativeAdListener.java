@@ -8,6 +8,9 @@ import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdListener;
 
+import java.util.Arrays;
+import java.util.List;
+
 /**
  * Fills one ad row's views once its NativeAd loads. On error the card is hidden, so a failed ad
  * leaves no empty space.
@@ -43,14 +46,15 @@ class FbNativeAdListener implements NativeAdListener {
         // Cleared first so that a rebound holder never stacks a second AdOptionsView.
         this.holder.choicesContainer.removeAllViews();
         this.holder.choicesContainer.addView(adOptionsView);
-        this.holder.mediaView.addView(this.holder.titleView);
-        this.holder.mediaView.addView(this.holder.ctaButton);
+        // The title and the button, where the layout holds them, are the ad's clickable views.
+        List<View> clickableViews = Arrays.asList(this.holder.titleView, this.holder.ctaButton);
         // Registration happens after every view is filled, so the registered views already show
         // the ad's content.
         this.nativeAd.registerViewForInteraction(
                 this.holder.adContainer,
                 this.holder.mediaView,
-                this.holder.iconView
+                this.holder.iconView,
+                clickableViews
         );
         // Set only after a successful load. loadNativeAd checks it when reloadEachBind is false.
         this.holder.adLoaded = true;
