@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
@@ -289,14 +290,12 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
                 return true;
 
             case R.id.rateus:
-                // The catch branch starts the same intent as the try, so a missing handler throws
-                // again from inside the catch.
+                // With no app to open the store page the user is told so.
                 try {
                     String rate = "https://play.google.com/store/apps/details?id=" + packageName;
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(rate)));
                 } catch (ActivityNotFoundException e) {
-                    String rate = "https://play.google.com/store/apps/details?id=" + packageName;
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(rate)));
+                    Toast.makeText(this, "No app found to open the store page", Toast.LENGTH_SHORT).show();
                 }
                 return true;
 

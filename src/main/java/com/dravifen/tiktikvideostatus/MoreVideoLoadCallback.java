@@ -2,6 +2,7 @@ package com.dravifen.tiktikvideostatus;
 
 import android.content.Intent;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 import com.dravifen.tiktikvideostatus.adapter.VideoAdapter;
 import com.dravifen.tiktikvideostatus.ads.FacebookAdAdapter;
 import com.dravifen.tiktikvideostatus.admob.AdMobAdapter;
@@ -26,8 +27,8 @@ class MoreVideoLoadCallback implements Callback<VideoEntryResponse> {
 
     @Override
     public void onResponse(Call<VideoEntryResponse> call, Response<VideoEntryResponse> response) {
-        // Only a non-null body with success 1 is shown; on any other result the progress bar stays
-        // visible and no adapter is set.
+        // Only a non-null body with success 1 is shown; any other result stops the progress bar,
+        // tells the user and sets no adapter.
         if (response.body() != null && response.body().getSuccess() == 1) {
             this.progressBar.setVisibility(8);
             // The listener keeps this same response, so clicks index into the list this adapter
@@ -48,6 +49,9 @@ class MoreVideoLoadCallback implements Callback<VideoEntryResponse> {
                 // the list.
                 this.activity.recyclerView.setAdapter(adabter);
             }
+        } else {
+            this.progressBar.setVisibility(8);
+            Toast.makeText(this.activity, "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -70,7 +74,12 @@ class MoreVideoLoadCallback implements Callback<VideoEntryResponse> {
         this.activity.startActivity(intent);
     }
 
+    /**
+     * A failed request stops the spinner and tells the user.
+     */
     @Override
     public void onFailure(Call<VideoEntryResponse> call, Throwable t) {
+        this.progressBar.setVisibility(8);
+        Toast.makeText(this.activity, "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
     }
 }

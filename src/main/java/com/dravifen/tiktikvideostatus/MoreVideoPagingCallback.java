@@ -2,6 +2,7 @@ package com.dravifen.tiktikvideostatus;
 
 import android.content.Intent;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 import com.dravifen.tiktikvideostatus.adapter.VideoAdapter;
 import com.dravifen.tiktikvideostatus.ads.FacebookAdAdapter;
 import com.dravifen.tiktikvideostatus.admob.AdMobAdapter;
@@ -25,8 +26,8 @@ class MoreVideoPagingCallback implements Callback<VideoEntryResponse> {
 
     @Override
     public void onResponse(Call<VideoEntryResponse> call, Response<VideoEntryResponse> response) {
-        // A null body or a success value other than 1 leaves the progress bar showing and the list
-        // unchanged.
+        // A null body or a success value other than 1 stops the progress bar, tells the user and
+        // leaves the list unchanged.
         if (response.body() != null && ((VideoEntryResponse) response.body()).getSuccess() == 1) {
             this.progressBar.setVisibility(8);
             VideoAdapter adabter = new VideoAdapter(this.activity.getApplicationContext(), ((VideoEntryResponse) response.body()).getVideos(), new MoreVideoRowListener(this, response));
@@ -40,6 +41,9 @@ class MoreVideoPagingCallback implements Callback<VideoEntryResponse> {
             } else {
                 this.activity.recyclerView.setAdapter(adabter);
             }
+        } else {
+            this.progressBar.setVisibility(8);
+            Toast.makeText(this.activity, "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -74,7 +78,12 @@ class MoreVideoPagingCallback implements Callback<VideoEntryResponse> {
         this.activity.showInterstitial();
     }
 
+    /**
+     * A failed request stops the spinner and tells the user.
+     */
     @Override
     public void onFailure(Call<VideoEntryResponse> call, Throwable t) {
+        this.progressBar.setVisibility(8);
+        Toast.makeText(this.activity, "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
     }
 }

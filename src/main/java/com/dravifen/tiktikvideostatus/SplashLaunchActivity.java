@@ -188,7 +188,7 @@ public class SplashLaunchActivity extends AppCompatActivity {
         if (ConnectivityChecker.isConnected((Context) this)) {
             try {
                 // If the package lookup fails, appVersionName stays null, and the version check
-                // later parses it.
+                // later shows no dialog.
                 appVersionName = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
@@ -398,14 +398,36 @@ public class SplashLaunchActivity extends AppCompatActivity {
             super.onPostExecute(onlineVersion);
             // A null or empty result skips the comparison, so no dialog appears.
             if (onlineVersion != null && !onlineVersion.isEmpty()) {
-                // Both names are compared as floats, so "1.10" counts as 1.1, lower than "1.9";
-                // names with two or more dots throw NumberFormatException.
-                if (Float.valueOf(appVersionName) < Float.valueOf(onlineVersion)) {
+                // The names are compared part by part as numbers, so "1.10" is newer than "1.9".
+                if (isNewerVersion(appVersionName, onlineVersion)) {
                     showUpdateDialog(appVersionName, onlineVersion);
                 }
             }
             Log.d("update", "Current version " + appVersionName + "playstore version " + onlineVersion);
         }
+    }
+
+    /**
+     * Whether the dotted version name store is higher than installed; a missing part counts as 0 and
+     * so does a part without digits. An unknown installed version is never older.
+     */
+    static boolean isNewerVersion(String installed, String store) {
+        if (installed == null) {
+            return false;
+        }
+        String[] mine = installed.split("\\."), theirs = store.split("\\.");
+        for (int i = 0; i < Math.max(mine.length, theirs.length); i++) {
+            int a = versionPart(mine, i), b = versionPart(theirs, i);
+            if (a != b) {
+                return a < b;
+            }
+        }
+        return false;
+    }
+
+    private static int versionPart(String[] parts, int i) {
+        String digits = i < parts.length ? parts[i].replaceAll("\\D", "") : "";
+        return digits.isEmpty() ? 0 : Integer.parseInt(digits);
     }
 
     /**

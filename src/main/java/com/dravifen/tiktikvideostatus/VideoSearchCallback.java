@@ -1,6 +1,7 @@
 package com.dravifen.tiktikvideostatus;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.dravifen.tiktikvideostatus.model.StatusResponse;
 
@@ -17,20 +18,27 @@ class VideoSearchCallback implements Callback<StatusResponse> {
 
   @Override
   public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
-    // A response without a body is ignored and the progress bar keeps spinning.
+    // A response without a body, such as an error status, stops the spinner and tells the user.
     if (response.body() == null) {
+      parentListener.progressBar.setVisibility(View.GONE);
+      Toast.makeText(parentListener.activity, "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
       return;
     }
-    // Success value 1 hides the spinner and the no-result view; any other value shows no-result
-    // but leaves the spinner visible.
+    // Success value 1 hides the spinner and the no-result view; any other value hides the spinner
+    // and shows no-result.
     if (response.body().getSuccess() == 1) {
       parentListener.progressBar.setVisibility(View.GONE);
       parentListener.activity.noResultView.setVisibility(View.GONE);
     } else {
+      parentListener.progressBar.setVisibility(View.GONE);
       parentListener.activity.noResultView.setVisibility(View.VISIBLE);
     }
   }
 
+  /** A failed search stops the spinner and tells the user. */
   @Override
-  public void onFailure(Call<StatusResponse> call, Throwable t) {}
+  public void onFailure(Call<StatusResponse> call, Throwable t) {
+    parentListener.progressBar.setVisibility(View.GONE);
+    Toast.makeText(parentListener.activity, "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
+  }
 }

@@ -26,9 +26,8 @@ class VideoViewAdsCallback implements Callback<CategoryResponse> {
 
     @Override
     public void onResponse(Call<CategoryResponse> call, Response<CategoryResponse> response) {
-        // The list is checked only for null, not for size, so a list with fewer than 4 entries
-        // throws IndexOutOfBoundsException below.
-        if (response.body() != null && ((CategoryResponse) response.body()).getSuccess() == 1 && ((CategoryResponse) response.body()).getCategories() != null) {
+        // The four cards need four entries; with fewer the cards stay empty.
+        if (response.body() != null && ((CategoryResponse) response.body()).getSuccess() == 1 && ((CategoryResponse) response.body()).getCategories() != null && ((CategoryResponse) response.body()).getCategories().size() >= 4) {
             ImageView imgad1 = (ImageView) this.activity.findViewById(R.id.imgad1);
             ImageView imgad2 = (ImageView) this.activity.findViewById(R.id.imgad2);
             ImageView imgad3 = (ImageView) this.activity.findViewById(R.id.imgad3);

@@ -65,15 +65,14 @@ tiktik_VideoViewActivity extends AppCompatActivity implements View.OnClickListen
     @TargetApi(Build.VERSION_CODES.P)
     void shareVideo(int flag) {
 
-        // Permission requests are asynchronous, so the code below runs on without waiting for the
-        // user's answer.
+        // Permission requests are asynchronous: without storage permission it is asked for, with
+        // the flag as request code, and onRequestPermissionsResult goes on once it is granted.
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
                 ActivityCompat
-                        .requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                        .requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, flag);
             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
-                ActivityCompat
-                        .requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                return;
         }
 
         File storageDirectory;
@@ -277,6 +276,14 @@ tiktik_VideoViewActivity extends AppCompatActivity implements View.OnClickListen
             }
 
 
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            shareVideo(requestCode);
         }
     }
 

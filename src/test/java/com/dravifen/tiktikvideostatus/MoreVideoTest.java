@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The more-videos screen opened from a Home row header, and the ad gate of the list screens.
@@ -54,7 +56,8 @@ public class MoreVideoTest extends ServerTest {
         assertPlayerOpened(expected.get(5));
         submit(more, "zzzz");
         waitUntil(() -> more.noResultView.getVisibility() == View.VISIBLE);
-        System.out.println("search zzzz: no-result view shown, list hidden: " + (more.mainLayout.getVisibility() == View.GONE));
+        assertEquals(View.GONE, more.findViewById(R.id.progressbar_search_more).getVisibility());
+        System.out.println("search zzzz: no-result view shown, spinner stopped, list hidden: " + (more.mainLayout.getVisibility() == View.GONE));
         submit(more, "gujarati");
         waitUntil(() -> more.noResultView.getVisibility() == View.GONE);
         System.out.println("search gujarati: no-result view hidden");
@@ -76,6 +79,28 @@ public class MoreVideoTest extends ServerTest {
             List<String> shown = titles(videoRows(rows(more.recyclerView)));
             System.out.println("Flag " + flag + " " + names[flag] + ": " + shown.size() + " videos, first " + shown.get(0));
             assertEquals(serverTitles(serverList(categories[flag])), shown);
+        }
+    }
+
+    /** A refused request and an error status stop the list's and the search's spinners and say so. */
+    @Test
+    public void failedLoadsAndSearchesStopTheirSpinnersAndSaySo() throws Exception {
+        for (int status : new int[]{0, 500}) {
+            serverFails(status);
+            for (int flag : new int[]{0, 2}) {
+                tiktik_MoreVideoActivity more = Robolectric.buildActivity(tiktik_MoreVideoActivity.class,
+                        new Intent(RuntimeEnvironment.getApplication(), tiktik_MoreVideoActivity.class).putExtra("Flag", flag).putExtra("CatName", "Gujarati")).setup().get();
+                settle();
+                assertEquals(View.GONE, more.findViewById(R.id.progressbar_more).getVisibility());
+                assertEquals(FAILED, ShadowToast.getTextOfLatestToast());
+                ShadowToast.reset();
+                submit(more, "love");
+                settle();
+                assertEquals(View.GONE, more.findViewById(R.id.progressbar_search_more).getVisibility());
+                assertEquals(FAILED, ShadowToast.getTextOfLatestToast());
+                ShadowToast.reset();
+            }
+            System.out.println("Server " + (status == 0 ? "unreachable" : "answering " + status) + ": list and search spinners stop, toast \"" + FAILED + "\"");
         }
     }
 

@@ -107,6 +107,17 @@ public class PlayerTest extends ServerTest {
     }
 
     @Test
+    public void fewerThanFourPromosLeaveTheCardsEmpty() throws Exception {
+        serverWith(data -> {
+            while (data.getAsJsonArray("promos").size() > 3) data.getAsJsonArray("promos").remove(3);
+        });
+        tiktik_VideoViewActivity player = open(intent(3));
+        settle();
+        assertEquals("", ((TextView) player.findViewById(R.id.adtitle1)).getText().toString());
+        System.out.println("Three promos: the player stays open with its cards empty");
+    }
+
+    @Test
     public void fullScreenHidesPanelsReturnShowsThemBackLeaves() {
         tiktik_VideoViewActivity player = open(intent(7));
         for (int visibility : new int[]{View.GONE, View.VISIBLE}) {

@@ -15,6 +15,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.widget.ProgressBar;
@@ -35,6 +36,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -125,6 +127,23 @@ public class ShareDownloadTest extends ServerTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertArrayEquals(clip(), streamed(chooser.getParcelableExtra(Intent.EXTRA_INTENT)));
         assertEquals("Download Complete", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Without storage permission the download asks for it and waits; granted, it goes on. */
+    @Test
+    public void downloadWaitsForStoragePermission() throws Exception {
+        shadowOf(app).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tiktik_VideoViewActivity player = open(intent(33));
+        player.findViewById(R.id.lout_download).performClick();
+        assertNull(ShadowDialog.getLatestDialog());
+        ShadowActivity.PermissionsRequest asked = shadowOf(player).getLastRequestedPermission();
+        assertArrayEquals(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, asked.requestedPermissions);
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        player.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        waitUntil(() -> !dialog.isShowing());
+        assertArrayEquals(clip(), Files.readAllBytes(saved(33).toPath()));
+        System.out.println("Download without permission: asked, nothing fetched; granted: " + saved(33).length() + " bytes saved");
     }
 
     /** A share of an unsaved video downloads first: a failed download leaves nothing, a done one goes on to that app. */

@@ -102,6 +102,16 @@ public class SplashTest extends ServerTest {
         splash.new PlayStoreVersionTask().onPostExecute("1.5");
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         System.out.println("Versions vs 1.0: no dialog for null, \"\", 1.0, 0.5; dialog for 1.5");
+        String[][] newer = {{"1.0", "1.0.1"}, {"1.9", "1.10"}}, notNewer = {{"1.10", "1.9"}, {"1.0.1", "1.0"}, {null, "1.5"}};
+        for (String[][] cases : new String[][][]{newer, notNewer}) {
+            for (String[] versions : cases) {
+                ShadowDialog.reset();
+                splash.appVersionName = versions[0];
+                splash.new PlayStoreVersionTask().onPostExecute(versions[1]);
+                assertEquals(versions[0] + " vs " + versions[1], cases == newer, ShadowDialog.getLatestDialog() != null);
+            }
+        }
+        System.out.println("Dialog for 1.0 vs 1.0.1 and 1.9 vs 1.10; none for 1.10 vs 1.9, 1.0.1 vs 1.0, or an unknown app version");
     }
 
     @Test

@@ -172,6 +172,7 @@ public class FavouriteStore extends SQLiteOpenHelper {
         // moveToFirst undoes the earlier moveToNext, so the id always comes from the first match.
         if (rawQuery.moveToFirst())
             t_id = rawQuery.getString(rawQuery.getColumnIndex("id"));
+        rawQuery.close();
 
         writableDatabase.execSQL("DELETE FROM tbl_liked_video WHERE id=?", new Object[]{t_id});
         writableDatabase.close();
