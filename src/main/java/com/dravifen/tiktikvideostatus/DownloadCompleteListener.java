@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.os.Environment;
 import android.widget.Toast;
 
+import com.downloader.OnDownloadListener;
 import com.dravifen.tiktikvideostatus.api.ApiClient;
 import com.dravifen.tiktikvideostatus.api.ApiService;
 import com.dravifen.tiktikvideostatus.utils.AppConstants;
@@ -12,7 +13,7 @@ import com.dravifen.tiktikvideostatus.utils.AppConstants;
  * Download listener of the player: once the file is saved it records it, reports the download to
  * the server and carries on with the share chosen by flag.
  */
-class DownloadCompleteListener implements c.b.OnDownloadListener {
+class DownloadCompleteListener implements OnDownloadListener {
     final tiktik_VideoViewActivity activity;
     final Dialog dialog;
     final int flag;

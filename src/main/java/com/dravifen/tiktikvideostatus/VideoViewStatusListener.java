@@ -3,11 +3,14 @@ package com.dravifen.tiktikvideostatus;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.downloader.OnProgressListener;
+import com.downloader.Progress;
+
 /**
  * Status listener for a download; it sends each status update to the player activity's static
  * progress updater.
  */
-class VideoViewStatusListener implements c.b.e_2 {
+class VideoViewStatusListener implements OnProgressListener {
     final ProgressBar progressBar;
     final TextView textView;
     final tiktik_VideoViewActivity activity;
@@ -27,7 +30,7 @@ class VideoViewStatusListener implements c.b.e_2 {
     }
 
     @Override
-    public final void a(c.b.k status) {
+    public final void onProgress(Progress status) {
         // A static method is called, so the update relies only on the widgets passed in and not on
         // activity state.
         tiktik_VideoViewActivity.updateDownloadProgress(this.progressBarRef, this.textViewRef, status);

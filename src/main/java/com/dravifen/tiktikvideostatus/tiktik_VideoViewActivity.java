@@ -31,6 +31,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.FileProvider;
 
+import com.downloader.PRDownloader;
+import com.downloader.PRDownloaderConfig;
+import com.downloader.Progress;
+import com.downloader.request.DownloadRequest;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.jarvanmo.exoplayerview.ui.ExoVideoView;
 import com.startapp.sdk.adsbase.StartAppAd;
@@ -93,9 +97,9 @@ tiktik_VideoViewActivity extends AppCompatActivity implements View.OnClickListen
 
             // Sets up the downloader with the application context so it does not hold on to this
             // activity.
-            c.b.i.a_2 config = c.b.i.f();
-            config.a(true);
-            c.b.g_2.a(context, config.a());
+            PRDownloaderConfig.Builder config = PRDownloaderConfig.newBuilder();
+            config.setDatabaseEnabled(true);
+            PRDownloader.initialize(context, config.build());
 
             // Non-cancelable progress dialog; only the completion listener closes it, so a
             // download that never finishes leaves it on screen.
@@ -148,18 +152,18 @@ tiktik_VideoViewActivity extends AppCompatActivity implements View.OnClickListen
 
             // The target path must match the one built in the share branches below,
             // folder/Videos/<videoId>VID.mp4, or a finished download is never found again.
-            final c.b.f.e_2 request = c.b.g_2.a(videoUrl, Environment.getExternalStorageDirectory()
-                    + "/" + AppConstants.folderName + "/Videos", videoId + "VID.mp4").a();
+            final DownloadRequest request = PRDownloader.download(videoUrl, Environment.getExternalStorageDirectory()
+                    + "/" + AppConstants.folderName + "/Videos", videoId + "VID.mp4").build();
 
 
             // The progress listener updates the dialog bar and percentage text; the completion
             // listener receives the same flag so it can continue with the chosen share.
-            request.a(new VideoViewStatusListener(
+            request.setOnProgressListener(new VideoViewStatusListener(
                     this,
                     progressBar,
                     tv_percentage
             ));
-            request.a(new DownloadCompleteListener(
+            request.start(new DownloadCompleteListener(
                     this,
                     dialog,
                     flag
@@ -465,7 +469,7 @@ tiktik_VideoViewActivity extends AppCompatActivity implements View.OnClickListen
         // Reports a view of this video to the server; the result arrives in VideoViewCallback.
         apiService.fetchWatchHistoryCount(com.dravifen.tiktikvideostatus.api.AppConstants.secretKey, videoId).enqueue(new VideoViewCallback(this));
         // Same downloader setup as in shareVideo, so a download can start from this screen.
-        c.b.g_2.a(getApplicationContext());
+        PRDownloader.initialize(getApplicationContext());
 
         LinearLayout shareWithFacebook = findViewById(R.id.lout_share_facebook);
         LinearLayout shareWithInstagram = findViewById(R.id.lout_share_instagram);
@@ -565,11 +569,11 @@ tiktik_VideoViewActivity extends AppCompatActivity implements View.OnClickListen
      * Percentage = downloaded * 100 / total, for example 512 of 2048 bytes gives 25. The long
      * multiply avoids int overflow on large files; a total of 0 throws ArithmeticException.
      */
-    static void updateDownloadProgress(ProgressBar pb, TextView tv_percentage, c.b.k progress) {
-        int percentage = (int) ((progress.a * 100L) / progress.b);
+    static void updateDownloadProgress(ProgressBar pb, TextView tv_percentage, Progress progress) {
+        int percentage = (int) ((progress.currentBytes * 100L) / progress.totalBytes);
         // An indeterminate bar ignores setProgress, so it is made determinate first.
         pb.setIndeterminate(false);
         pb.setProgress(percentage);
-        tv_percentage.setText(ProgressFormatter.format(progress.a, progress.b));
+        tv_percentage.setText(ProgressFormatter.format(progress.currentBytes, progress.totalBytes));
     }
 }

@@ -177,7 +177,7 @@ public class ShareDownloadTest extends ServerTest {
         String[] texts = {"140 B / 280 B", "0.5 KB / 2.0 KB", "2861.0 MB / 3814.7 MB"};
         for (int i = 0; i < 3; i++) {
             bar.setIndeterminate(true);
-            tiktik_VideoViewActivity.updateDownloadProgress(bar, text, new c.b.k(cases[i][0], cases[i][1]));
+            tiktik_VideoViewActivity.updateDownloadProgress(bar, text, new com.downloader.Progress(cases[i][0], cases[i][1]));
             assertEquals(cases[i][2], bar.getProgress());
             assertEquals(texts[i], text.getText().toString());
         }

@@ -2,25 +2,25 @@
  * Stand-in for PRDownloaderConfig (not served here): the downloader's settings, of which this
  * downloader needs none.
  */
-package c.b;
+package com.downloader;
 
-public class i {
+public class PRDownloaderConfig {
 
     /** A new settings builder. */
-    public static a_2 f() {
-        return new a_2();
+    public static Builder newBuilder() {
+        return new Builder();
     }
 
     /** Builds the settings. */
-    public static class a_2 {
+    public static class Builder {
 
         /** Whether downloads are recorded for resuming; this downloader never resumes. */
-        public a_2 a(boolean databaseEnabled) {
+        public Builder setDatabaseEnabled(boolean databaseEnabled) {
             return this;
         }
 
-        public i a() {
-            return new i();
+        public PRDownloaderConfig build() {
+            return new PRDownloaderConfig();
         }
     }
 }

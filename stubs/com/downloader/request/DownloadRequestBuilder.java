@@ -1,7 +1,7 @@
 /*
  * Stand-in for PRDownloader's DownloadRequestBuilder (not served here): builds a download.
  */
-package c.b.f;
+package com.downloader.request;
 
 public class DownloadRequestBuilder {
     private final String url;
@@ -15,7 +15,7 @@ public class DownloadRequestBuilder {
     }
 
     /** Builds the download. */
-    public e_2 a() {
-        return new e_2(url, dirPath, fileName);
+    public DownloadRequest build() {
+        return new DownloadRequest(url, dirPath, fileName);
     }
 }

@@ -2,9 +2,9 @@
  * Stand-in for PRDownloader's OnProgressListener (not served here): told on the main thread as a
  * download goes on.
  */
-package c.b;
+package com.downloader;
 
-public interface e_2 {
+public interface OnProgressListener {
 
-    void a(k progress);
+    void onProgress(Progress progress);
 }

@@ -2,7 +2,7 @@
  * Stand-in for PRDownloader's OnDownloadListener (not served here): told on the main thread when
  * a download has finished or failed.
  */
-package c.b;
+package com.downloader;
 
 public interface OnDownloadListener {
 

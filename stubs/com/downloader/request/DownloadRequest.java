@@ -3,10 +3,14 @@
  * dirPath/fileName on a background thread (HttpURLConnection, so the JVM's proxy settings apply),
  * reporting progress and then completion or the error on the main thread.
  */
-package c.b.f;
+package com.downloader.request;
 
 import android.os.Handler;
 import android.os.Looper;
+
+import com.downloader.OnDownloadListener;
+import com.downloader.OnProgressListener;
+import com.downloader.Progress;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -17,28 +21,28 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public class e_2 {
+public class DownloadRequest {
     private static final AtomicInteger nextId = new AtomicInteger(1);
 
     private final String url;
     private final String dirPath;
     private final String fileName;
-    private c.b.e_2 progressListener;
+    private OnProgressListener progressListener;
 
-    e_2(String url, String dirPath, String fileName) {
+    DownloadRequest(String url, String dirPath, String fileName) {
         this.url = url;
         this.dirPath = dirPath;
         this.fileName = fileName;
     }
 
     /** Sets the progress listener. */
-    public e_2 a(c.b.e_2 progressListener) {
+    public DownloadRequest setOnProgressListener(OnProgressListener progressListener) {
         this.progressListener = progressListener;
         return this;
     }
 
     /** Starts the download and returns its id. */
-    public int a(c.b.OnDownloadListener listener) {
+    public int start(OnDownloadListener listener) {
         int id = nextId.getAndIncrement();
         Handler mainHandler = new Handler(Looper.getMainLooper());
         Thread thread = new Thread(() -> {
@@ -74,8 +78,8 @@ public class e_2 {
                     out.write(buffer, 0, read);
                     done += read;
                     if (progressListener != null) {
-                        c.b.k progress = new c.b.k(done, total);
-                        mainHandler.post(() -> progressListener.a(progress));
+                        Progress progress = new Progress(done, total);
+                        mainHandler.post(() -> progressListener.onProgress(progress));
                     }
                 }
             }

@@ -1,28 +1,28 @@
 /*
  * Stand-in for PRDownloader (not served here): a small downloader that copies a URL's bytes to a
- * file (see c.b.f.e_2).
+ * file (see com.downloader.request.DownloadRequest).
  */
-package c.b;
+package com.downloader;
 
 import android.content.Context;
 
-import c.b.f.DownloadRequestBuilder;
+import com.downloader.request.DownloadRequestBuilder;
 
-public final class g_2 {
+public final class PRDownloader {
 
-    private g_2() {
+    private PRDownloader() {
     }
 
     /** Sets up the downloader: nothing to set up. */
-    public static void a(Context context) {
+    public static void initialize(Context context) {
     }
 
     /** Sets up the downloader with settings: nothing to set up. */
-    public static void a(Context context, i config) {
+    public static void initialize(Context context, PRDownloaderConfig config) {
     }
 
     /** Starts building a download of url into dirPath/fileName. */
-    public static DownloadRequestBuilder a(String url, String dirPath, String fileName) {
+    public static DownloadRequestBuilder download(String url, String dirPath, String fileName) {
         return new DownloadRequestBuilder(url, dirPath, fileName);
     }
 }
