@@ -1,6 +1,6 @@
 /*
  * Stand-in for ExoVideoView (not served here): a frame holding an android.widget.VideoView, which
- * plays the source's URI, and the control bar below it (see i).
+ * plays the source's URI, and the control bar below it (see ExoVideoPlaybackControlView).
  */
 package com.jarvanmo.exoplayerview.ui;
 
@@ -10,35 +10,35 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.VideoView;
 
-import c.e.a.c.d_2;
+import com.jarvanmo.exoplayerview.media.SimpleMediaSource;
 
 public class ExoVideoView extends FrameLayout {
     private final VideoView videoView;
-    private final i controls;
+    private final ExoVideoPlaybackControlView controls;
 
     public ExoVideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
         videoView = new VideoView(context);
         addView(videoView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.CENTER));
-        controls = new i(context);
+        controls = new ExoVideoPlaybackControlView(context);
         addView(controls, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
     }
 
     /** Plays the source, starting at once when playWhenReady is set. */
-    public void a(d_2 source, boolean playWhenReady) {
-        videoView.setVideoURI(source.c());
+    public void play(SimpleMediaSource source, boolean playWhenReady) {
+        videoView.setVideoURI(source.uri());
         if (playWhenReady) {
             videoView.start();
         }
     }
 
     /** Pauses playback. */
-    public void c() {
+    public void pause() {
         videoView.pause();
     }
 
     /** Resumes playback. */
-    public void e() {
+    public void resume() {
         videoView.start();
     }
 
@@ -46,11 +46,11 @@ public class ExoVideoView extends FrameLayout {
         controls.setPortrait(portrait);
     }
 
-    public void setBackListener(i.b_2 backListener) {
+    public void setBackListener(ExoVideoPlaybackControlView.ExoClickListener backListener) {
         controls.setBackListener(backListener);
     }
 
-    public void setOrientationListener(i.c_2 orientationListener) {
+    public void setOrientationListener(ExoVideoPlaybackControlView.OrientationListener orientationListener) {
         controls.setOrientationListener(orientationListener);
     }
 }

@@ -2,11 +2,13 @@ package com.dravifen.tiktikvideostatus;
 
 import android.view.View;
 
+import com.jarvanmo.exoplayerview.ui.ExoVideoPlaybackControlView;
+
 /**
  * Passes the player view's callback to the activity's dismissOnBack, and the boolean it returns is
  * handed back to the player.
  */
-class VideoViewControlsVisibilityListener implements com.jarvanmo.exoplayerview.ui.i.b_2 {
+class VideoViewControlsVisibilityListener implements ExoVideoPlaybackControlView.ExoClickListener {
     final tiktik_VideoViewActivity activity;
 
     VideoViewControlsVisibilityListener(tiktik_VideoViewActivity activity) {
@@ -14,7 +16,7 @@ class VideoViewControlsVisibilityListener implements com.jarvanmo.exoplayerview.
     }
 
     @Override
-    public final boolean a(View v, boolean value) {
+    public final boolean onClick(View v, boolean value) {
         return this.activity.dismissOnBack(v, value);
     }
 }

@@ -1,10 +1,12 @@
 package com.dravifen.tiktikvideostatus;
 
+import com.jarvanmo.exoplayerview.ui.ExoVideoPlaybackControlView;
+
 /**
  * Passes the player's int callback value to the activity's full-screen handler without changing
  * it.
  */
-class VideoViewProgressListener implements com.jarvanmo.exoplayerview.ui.i.c_2 {
+class VideoViewProgressListener implements ExoVideoPlaybackControlView.OrientationListener {
     final tiktik_VideoViewActivity activity;
 
     VideoViewProgressListener(tiktik_VideoViewActivity activity) {
@@ -12,7 +14,7 @@ class VideoViewProgressListener implements com.jarvanmo.exoplayerview.ui.i.c_2 {
     }
 
     @Override
-    public final void a(int i) {
+    public final void onOrientationChanged(int i) {
         this.activity.setFullScreenMode(i);
     }
 }

@@ -36,6 +36,9 @@ import com.downloader.PRDownloaderConfig;
 import com.downloader.Progress;
 import com.downloader.request.DownloadRequest;
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.jarvanmo.exoplayerview.media.ExoMediaSource;
+import com.jarvanmo.exoplayerview.media.SimpleMediaSource;
+import com.jarvanmo.exoplayerview.media.SimpleQuality;
 import com.jarvanmo.exoplayerview.ui.ExoVideoView;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.dravifen.tiktikvideostatus.database.FavouriteStore;
@@ -362,7 +365,7 @@ tiktik_VideoViewActivity extends AppCompatActivity implements View.OnClickListen
 
     onBackPressed() {
         // Stops playback before the activity goes away so audio does not carry on.
-        videoView.c();
+        videoView.pause();
         super.onBackPressed();
     }
 
@@ -496,22 +499,22 @@ tiktik_VideoViewActivity extends AppCompatActivity implements View.OnClickListen
         videoView.setPortrait(getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT);
         videoView.setBackListener(new VideoViewControlsVisibilityListener(this));
         videoView.setOrientationListener(new VideoViewProgressListener(this));
-        c.e.a.c.d_2 videoResource = new c.e.a.c.d_2(videoUrl);
-        videoResource.a(videoTitle);
+        SimpleMediaSource videoResource = new SimpleMediaSource(videoUrl);
+        videoResource.setDisplayName(videoTitle);
 
         // Both quality entries use the same source URL; only the labels and colours differ.
-        List<c.e.a.c.b_2.a_2> qualities = new ArrayList<>();
+        List<ExoMediaSource.Quality> qualities = new ArrayList<>();
         ForegroundColorSpan fcsRed = new ForegroundColorSpan(Color.YELLOW);
         SpannableString stHD = new SpannableString("1080p");
         stHD.setSpan(fcsRed, 0, stHD.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        qualities.add(new c.e.a.c.e_2(stHD, videoResource.c()));
+        qualities.add(new SimpleQuality(stHD, videoResource.uri()));
         ForegroundColorSpan fcsRed2 = new ForegroundColorSpan(Color.LTGRAY);
         SpannableString st480p = new SpannableString("720p");
         st480p.setSpan(fcsRed2, 0, st480p.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        qualities.add(new c.e.a.c.e_2(st480p, videoResource.c()));
-        videoResource.a(qualities);
-        videoView.a(videoResource, true);
+        qualities.add(new SimpleQuality(st480p, videoResource.uri()));
+        videoResource.setQualities(qualities);
+        videoView.play(videoResource, true);
 
     }
 
@@ -519,7 +522,7 @@ tiktik_VideoViewActivity extends AppCompatActivity implements View.OnClickListen
     public void
 
     onDestroy() {
-        videoView.c();
+        videoView.pause();
         super.onDestroy();
     }
 
@@ -529,7 +532,7 @@ tiktik_VideoViewActivity extends AppCompatActivity implements View.OnClickListen
     onPause() {
         super.onPause();
         // Playback stops on pause and resumes in onResume.
-        videoView.c();
+        videoView.pause();
     }
 
     @Override
@@ -537,7 +540,7 @@ tiktik_VideoViewActivity extends AppCompatActivity implements View.OnClickListen
 
     onResume() {
         super.onResume();
-        videoView.e();
+        videoView.resume();
     }
 
     /**

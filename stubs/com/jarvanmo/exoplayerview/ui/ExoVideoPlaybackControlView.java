@@ -10,19 +10,19 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-public class i extends LinearLayout {
-    private b_2 backListener;
-    private c_2 orientationListener;
+public class ExoVideoPlaybackControlView extends LinearLayout {
+    private ExoClickListener backListener;
+    private OrientationListener orientationListener;
     private boolean portrait = true;
     private boolean fullScreen;
 
-    i(Context context) {
+    ExoVideoPlaybackControlView(Context context) {
         super(context);
         Button back = new Button(context);
         back.setText("Back");
         back.setOnClickListener(v -> {
             if (backListener != null) {
-                backListener.a(v, portrait);
+                backListener.onClick(v, portrait);
             }
         });
         addView(back);
@@ -31,7 +31,7 @@ public class i extends LinearLayout {
         fullScreenButton.setOnClickListener(v -> {
             fullScreen = !fullScreen;
             if (orientationListener != null) {
-                orientationListener.a(fullScreen ? 1 : 0);
+                orientationListener.onOrientationChanged(fullScreen ? 1 : 0);
             }
         });
         addView(fullScreenButton);
@@ -41,23 +41,23 @@ public class i extends LinearLayout {
         this.portrait = portrait;
     }
 
-    void setBackListener(b_2 backListener) {
+    void setBackListener(ExoClickListener backListener) {
         this.backListener = backListener;
     }
 
-    void setOrientationListener(c_2 orientationListener) {
+    void setOrientationListener(OrientationListener orientationListener) {
         this.orientationListener = orientationListener;
     }
 
     /** Told when the back button is clicked, with whether the player is in portrait. */
-    public interface b_2 {
+    public interface ExoClickListener {
 
-        boolean a(View view, boolean isPortrait);
+        boolean onClick(View view, boolean isPortrait);
     }
 
     /** Told 1 when full screen is entered and 0 when it is left. */
-    public interface c_2 {
+    public interface OrientationListener {
 
-        void a(int orientation);
+        void onOrientationChanged(int orientation);
     }
 }

@@ -2,11 +2,11 @@
  * Stand-in for ExoVideoView's ExoMediaSource (not served here): a playable source, and the type
  * of its qualities.
  */
-package c.e.a.c;
+package com.jarvanmo.exoplayerview.media;
 
-public interface b_2 {
+public interface ExoMediaSource {
 
     /** One quality of a source. */
-    interface a_2 {
+    interface Quality {
     }
 }

@@ -2,29 +2,29 @@
  * Stand-in for ExoVideoView's SimpleMediaSource (not served here): a source played from a URL,
  * with a display name and its qualities.
  */
-package c.e.a.c;
+package com.jarvanmo.exoplayerview.media;
 
 import android.net.Uri;
 
 import java.util.List;
 
-public class d_2 implements b_2 {
+public class SimpleMediaSource implements ExoMediaSource {
     private final String url;
 
-    public d_2(String url) {
+    public SimpleMediaSource(String url) {
         this.url = url;
     }
 
     /** Sets the name shown for the source; this stand-in shows none. */
-    public void a(String displayName) {
+    public void setDisplayName(String displayName) {
     }
 
     /** The source's URI. */
-    public Uri c() {
+    public Uri uri() {
         return Uri.parse(url);
     }
 
     /** Sets the qualities the source offers; this stand-in plays the URL as it is. */
-    public void a(List<b_2.a_2> qualities) {
+    public void setQualities(List<ExoMediaSource.Quality> qualities) {
     }
 }
