@@ -24,7 +24,7 @@ final class AdCloseTimer extends CountDownTimer {
         }
         try {
             // The catch keeps a failure to show the ad from crashing the app.
-            SplashLaunchActivity.admobInterstitialAd.c();
+            SplashLaunchActivity.admobInterstitialAd.show();
         } catch (Exception av) {
             av.printStackTrace();
         }

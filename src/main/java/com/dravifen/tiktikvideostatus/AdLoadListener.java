@@ -1,9 +1,12 @@
 package com.dravifen.tiktikvideostatus;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 /**
  * AdMob callback that takes a status and does nothing with it, so nothing waits on its result.
  */
-class AdLoadListener implements com.google.android.gms.ads.d.c_2 {
+class AdLoadListener implements OnInitializationCompleteListener {
     final SplashLaunchActivity activity;
 
     AdLoadListener(SplashLaunchActivity activity) {
@@ -11,7 +14,7 @@ class AdLoadListener implements com.google.android.gms.ads.d.c_2 {
     }
 
     @Override
-    public void a(com.google.android.gms.ads.d.b_2 status) {
+    public void onInitializationComplete(InitializationStatus status) {
         // The callback result is not used.
     }
 }

@@ -46,7 +46,7 @@ final class AdMobBannerFallbackListener extends AdListener {
     }
 
     @Override
-    public void H() {
+    public void onAdClicked() {
     }
 
     @Override
@@ -54,14 +54,14 @@ final class AdMobBannerFallbackListener extends AdListener {
     }
 
     @Override
-    public void c() {
+    public void onAdLeftApplication() {
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
     }
 
     @Override
-    public void e() {
+    public void onAdOpened() {
     }
 }

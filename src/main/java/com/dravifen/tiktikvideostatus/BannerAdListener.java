@@ -56,14 +56,14 @@ final class BannerAdListener extends AdListener {
      * These callbacks hide the fallback image again.
      */
     @Override
-    public void d() {
-        super.d();
+    public void onAdLoaded() {
+        super.onAdLoaded();
         imageView.setVisibility(View.GONE);
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onAdOpened() {
+        super.onAdOpened();
         imageView.setVisibility(View.GONE);
     }
 }

@@ -50,9 +50,9 @@ public class FBAdsActivity extends androidx.appcompat.app.AppCompatActivity {
                 StartAppAd.showAd(this);
             }
         } else if (SplashLaunchActivity.adNetworkName.equals("admob")) {
-            if (SplashLaunchActivity.admobInterstitialAd.b()) {
+            if (SplashLaunchActivity.admobInterstitialAd.isLoaded()) {
                 SplashLaunchActivity.showAdLoadingForInterstitial(this);
-                SplashLaunchActivity.admobInterstitialAd.a(new FBAdsAdmobCloseListener(this));
+                SplashLaunchActivity.admobInterstitialAd.setAdListener(new FBAdsAdmobCloseListener(this));
             } else {
                 startActivity(new Intent(this, MainActivity.class));
                 StartAppAd.showAd(this);

@@ -19,7 +19,7 @@ class FBAdsAdmobCloseListener extends com.google.android.gms.ads.AdListener {
         super.onAdClosed();
         // The reload comes before navigation so the shared ad is being fetched while the next
         // screen opens.
-        SplashLaunchActivity.admobInterstitialAd.a(new AdRequest.Builder().build());
+        SplashLaunchActivity.admobInterstitialAd.loadAd(new AdRequest.Builder().build());
         this.activity.startActivity(new Intent(this.activity, MainActivity.class));
     }
 }

@@ -1,11 +1,13 @@
 package com.dravifen.tiktikvideostatus;
 
+import com.google.android.gms.ads.VideoController;
+
 /**
- * Overrides a() only to call the parent, so it adds no behaviour.
+ * Overrides onVideoEnd() only to call the parent, so it adds no behaviour.
  */
-final class FullScreenAdListener extends com.google.android.gms.ads.n.a_2 {
+final class FullScreenAdListener extends VideoController.VideoLifecycleCallbacks {
     @Override
-    public void a() {
-        super.a();
+    public void onVideoEnd() {
+        super.onVideoEnd();
     }
 }

@@ -24,7 +24,7 @@ class GoogleAdClosedListener extends AdListener
         super.onAdClosed();
         // Starts the next load before leaving the screen so the shared interstitial can be shown
         // again later.
-        SplashLaunchActivity.admobInterstitialAd.a(new AdRequest.Builder().build());
+        SplashLaunchActivity.admobInterstitialAd.loadAd(new AdRequest.Builder().build());
         holder.activity.startActivity(new Intent(holder.activity, FBAdsActivity.class));
         // Must run directly after startActivity, otherwise the fade animations are not applied to
         // this transition.

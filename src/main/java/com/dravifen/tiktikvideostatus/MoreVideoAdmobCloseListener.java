@@ -17,7 +17,7 @@ class MoreVideoAdmobCloseListener extends com.google.android.gms.ads.AdListener 
     public void onAdClosed() {
         super.onAdClosed();
         // A new ad request is built and loaded so the shared interstitial is ready for next time.
-        SplashLaunchActivity.admobInterstitialAd.a(new AdRequest.Builder().build());
+        SplashLaunchActivity.admobInterstitialAd.loadAd(new AdRequest.Builder().build());
         this.activity.startActivity(this.activity.intent);
     }
 }

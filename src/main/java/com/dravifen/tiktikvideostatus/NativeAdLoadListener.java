@@ -27,7 +27,7 @@ final class NativeAdLoadListener implements UnifiedNativeAd.OnUnifiedNativeAdLoa
         // stored.
         UnifiedNativeAd previousAd = SplashLaunchActivity.admobNativeAd;
         if (previousAd != null) {
-            previousAd.a();
+            previousAd.destroy();
         }
         SplashLaunchActivity.admobNativeAd = ad;
 

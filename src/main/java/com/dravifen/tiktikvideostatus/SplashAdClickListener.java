@@ -29,9 +29,9 @@ class SplashAdClickListener implements View.OnClickListener {
                 activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
             }
         } else if (SplashLaunchActivity.adNetworkName.equals("admob")) {
-            if (SplashLaunchActivity.admobInterstitialAd.b()) {
+            if (SplashLaunchActivity.admobInterstitialAd.isLoaded()) {
                 SplashLaunchActivity.showAdLoadingForInterstitial(activity);
-                SplashLaunchActivity.admobInterstitialAd.a(new GoogleAdClosedListener(this));
+                SplashLaunchActivity.admobInterstitialAd.setAdListener(new GoogleAdClosedListener(this));
             } else {
                 activity.startActivity(new Intent(activity, FBAdsActivity.class));
                 activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);

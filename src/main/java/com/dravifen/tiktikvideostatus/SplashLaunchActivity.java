@@ -109,60 +109,60 @@ public class SplashLaunchActivity extends AppCompatActivity {
         adView.setStoreView(adView.findViewById(R.id.ad_store));
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
-        ((TextView) adView.getHeadlineView()).setText(myNativeAd.e());
-        if (myNativeAd.c() == null) {
+        ((TextView) adView.getHeadlineView()).setText(myNativeAd.getHeadline());
+        if (myNativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(myNativeAd.c());
+            ((TextView) adView.getBodyView()).setText(myNativeAd.getBody());
         }
-        if (myNativeAd.d() == null) {
+        if (myNativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(myNativeAd.d());
+            ((Button) adView.getCallToActionView()).setText(myNativeAd.getCallToAction());
         }
         // The icon is removed from layout with GONE while the other assets use INVISIBLE and keep
         // their space.
-        if (myNativeAd.f() == null) {
+        if (myNativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) adView.getIconView()).setImageDrawable(
-                    myNativeAd.f().a());
+                    myNativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
-        if (myNativeAd.h() == null) {
+        if (myNativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(myNativeAd.h());
+            ((TextView) adView.getPriceView()).setText(myNativeAd.getPrice());
         }
-        if (myNativeAd.j() == null) {
+        if (myNativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(myNativeAd.j());
+            ((TextView) adView.getStoreView()).setText(myNativeAd.getStore());
         }
-        if (myNativeAd.i() == null) {
+        if (myNativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) adView.getStarRatingView())
-                    .setRating(myNativeAd.i().floatValue());
+                    .setRating(myNativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
-        if (myNativeAd.b() == null) {
+        if (myNativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(myNativeAd.b());
+            ((TextView) adView.getAdvertiserView()).setText(myNativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
         // Called after all asset views are set and filled, so the ad is registered with its final
         // views.
         adView.setNativeAd(myNativeAd);
-        VideoController vc = myNativeAd.k();
+        VideoController vc = myNativeAd.getVideoController();
         // Video callbacks are attached only when the ad carries video content.
-        if (vc.a()) {
-            vc.a(new FullScreenAdListener());
+        if (vc.hasVideoContent()) {
+            vc.setVideoLifecycleCallbacks(new FullScreenAdListener());
         }
     }
 
@@ -252,12 +252,12 @@ public class SplashLaunchActivity extends AppCompatActivity {
     public void initializeAds() {
         AudienceNetworkAds.initialize(getApplicationContext());
         // The app ID is registered before any AdMob request in this method is made.
-        MobileAds.a(this, admobAppId);
-        MobileAds.a(this, new AdLoadListener(this));
+        MobileAds.initialize(this, admobAppId);
+        MobileAds.initialize(this, new AdLoadListener(this));
         admobInterstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
-        admobInterstitialAd.a(admobInterstitialUnitId);
+        admobInterstitialAd.setAdUnitId(admobInterstitialUnitId);
         // Interstitials are requested here, stored statically, and shown later elsewhere.
-        admobInterstitialAd.a(new AdRequest.Builder().build());
+        admobInterstitialAd.loadAd(new AdRequest.Builder().build());
         facebookInterstitialAd = new InterstitialAd(this, facebookInterstitialId);
         facebookInterstitialAd.loadAd();
         loadingIndicator.a();
@@ -269,11 +269,11 @@ public class SplashLaunchActivity extends AppCompatActivity {
 
     public static void loadAdmobBanner(Context mActivity, RelativeLayout imageRelLayout) {
         com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(mActivity);
-        adView.setAdSize(com.google.android.gms.ads.AdSize.a);
+        adView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
         adView.setAdUnitId(admobBannerUnitId);
         imageRelLayout.addView(adView);
         AdRequest adRequest = new AdRequest.Builder().build();
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         // The listener is set after the load call; the layout receives the fallback image on
         // failure.
         adView.setAdListener(new AdMobBannerFallbackListener(mActivity, imageRelLayout));
@@ -312,10 +312,10 @@ public class SplashLaunchActivity extends AppCompatActivity {
         fallbackImage.setVisibility(View.GONE);
         if ((ConnectivityChecker.isConnected(mActivity))) {
             AdLoader.Builder builder = new AdLoader.Builder(mActivity, admobNativeUnitId);
-            builder.a(new NativeAdLoadListener(frameLayout, mActivity));
-            builder.a(new BannerAdListener(mActivity, fallbackImage, frameLayout));
-            AdLoader adLoader = builder.a();
-            adLoader.a(new AdRequest.Builder().build());
+            builder.forUnifiedNativeAd(new NativeAdLoadListener(frameLayout, mActivity));
+            builder.withAdListener(new BannerAdListener(mActivity, fallbackImage, frameLayout));
+            AdLoader adLoader = builder.build();
+            adLoader.loadAd(new AdRequest.Builder().build());
         } else {
             frameLayout.setVisibility(View.GONE);
             fallbackImage.setVisibility(View.GONE);

@@ -21,6 +21,6 @@ class VideoViewAdClosedListener extends AdListener
         super.onAdClosed();
         // Starts a new load using a default request, because the shared AdMob instance needs fresh
         // content each time before it can be shown again.
-        SplashLaunchActivity.admobInterstitialAd.a(new AdRequest.Builder().build());
+        SplashLaunchActivity.admobInterstitialAd.loadAd(new AdRequest.Builder().build());
     }
 }

@@ -76,9 +76,9 @@ public class tiktik_MoreVideoActivity extends AppCompatActivity {
                 startActivity(intent);
             }
         } else if (SplashLaunchActivity.adNetworkName.equals("admob")) {
-            if (SplashLaunchActivity.admobInterstitialAd.b()) {
+            if (SplashLaunchActivity.admobInterstitialAd.isLoaded()) {
                 SplashLaunchActivity.showAdLoadingForInterstitial(this);
-                SplashLaunchActivity.admobInterstitialAd.a(new MoreVideoAdmobCloseListener(this));
+                SplashLaunchActivity.admobInterstitialAd.setAdListener(new MoreVideoAdmobCloseListener(this));
             } else {
                 startActivity(intent);
             }

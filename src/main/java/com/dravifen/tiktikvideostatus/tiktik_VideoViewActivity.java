@@ -308,9 +308,9 @@ tiktik_VideoViewActivity extends AppCompatActivity implements View.OnClickListen
 
         } else if (SplashLaunchActivity.adNetworkName.equals("admob")) {
 
-            if (SplashLaunchActivity.admobInterstitialAd.b()) {
+            if (SplashLaunchActivity.admobInterstitialAd.isLoaded()) {
                 SplashLaunchActivity.showAdLoadingForInterstitial(this);
-                SplashLaunchActivity.admobInterstitialAd.a(new VideoViewAdClosedListener(this));
+                SplashLaunchActivity.admobInterstitialAd.setAdListener(new VideoViewAdClosedListener(this));
             } else {
                 StartAppAd.showAd(this);
             }

@@ -113,17 +113,17 @@ public class MoreVideoTest extends ServerTest {
         }
 
         @Override
-        public void a(AdListener listener) {
+        public void setAdListener(AdListener listener) {
             this.listener = listener;
         }
 
         @Override
-        public boolean b() {
+        public boolean isLoaded() {
             return true;
         }
 
         @Override
-        public void c() {
+        public void show() {
             listener.onAdClosed();
         }
     }

@@ -15,18 +15,18 @@ public abstract class AdListener {
     }
 
     /** The ad was clicked. */
-    public void H() {
+    public void onAdClicked() {
     }
 
     /** The user left the app from the ad. */
-    public void c() {
+    public void onAdLeftApplication() {
     }
 
     /** The ad loaded. */
-    public void d() {
+    public void onAdLoaded() {
     }
 
     /** The ad opened. */
-    public void e() {
+    public void onAdOpened() {
     }
 }

@@ -18,7 +18,7 @@ public class AdLoader {
     }
 
     /** Loads an ad: fails with no fill. */
-    public void a(AdRequest request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adListener != null) {
                 adListener.onAdFailedToLoad(AdRequest.NO_FILL);
@@ -34,18 +34,18 @@ public class AdLoader {
         }
 
         /** Takes the native-ad listener; no ad ever loads, so it is never called. */
-        public Builder a(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener) {
+        public Builder forUnifiedNativeAd(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener) {
             return this;
         }
 
         /** Sets the listener told about failures. */
-        public Builder a(AdListener listener) {
+        public Builder withAdListener(AdListener listener) {
             this.adListener = listener;
             return this;
         }
 
         /** Builds the loader. */
-        public AdLoader a() {
+        public AdLoader build() {
             return new AdLoader(adListener);
         }
     }

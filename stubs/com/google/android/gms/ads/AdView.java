@@ -36,7 +36,7 @@ public class AdView extends View {
      * Loads a banner: fails with no fill. The failure is posted, so a listener set right after
      * this call still hears it.
      */
-    public void a(AdRequest request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adListener != null) {
                 adListener.onAdFailedToLoad(AdRequest.NO_FILL);

@@ -1,6 +1,6 @@
 /*
- * Stand-in for Google Mobile Ads' InterstitialAd (not served here): it never loads, so b() is
- * always false and c() shows nothing; a load reports no fill to the listener on the main thread.
+ * Stand-in for Google Mobile Ads' InterstitialAd (not served here): it never loads, so isLoaded() is
+ * always false and show() shows nothing; a load reports no fill to the listener on the main thread.
  */
 package com.google.android.gms.ads;
 
@@ -15,11 +15,11 @@ public class InterstitialAd {
     }
 
     /** Sets the ad unit id. */
-    public void a(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
     }
 
     /** Loads an ad: fails with no fill, told to the listener set by the time it runs. */
-    public void a(AdRequest request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adListener != null) {
                 adListener.onAdFailedToLoad(AdRequest.NO_FILL);
@@ -28,16 +28,16 @@ public class InterstitialAd {
     }
 
     /** Sets the listener. */
-    public void a(AdListener listener) {
+    public void setAdListener(AdListener listener) {
         this.adListener = listener;
     }
 
     /** Whether an ad is loaded: never. */
-    public boolean b() {
+    public boolean isLoaded() {
         return false;
     }
 
     /** Shows the ad: there is none, so nothing shows. */
-    public void c() {
+    public void show() {
     }
 }

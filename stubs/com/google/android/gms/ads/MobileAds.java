@@ -8,8 +8,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.ads.d.b_2;
-import com.google.android.gms.ads.d.c_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public final class MobileAds {
 
@@ -17,11 +17,11 @@ public final class MobileAds {
     }
 
     /** Starts the service with an app id: nothing to do. */
-    public static void a(Context context, String appId) {
+    public static void initialize(Context context, String appId) {
     }
 
     /** Starts the service and tells the listener it is done. */
-    public static void a(Context context, c_2 listener) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.a(new b_2()));
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
+        new Handler(Looper.getMainLooper()).post(() -> listener.onInitializationComplete(new InitializationStatus()));
     }
 }

@@ -4,16 +4,22 @@
  */
 package com.google.android.gms.ads;
 
-import com.google.android.gms.ads.n.a_2;
-
 public class VideoController {
 
     /** Whether the ad has video: never. */
-    public boolean a() {
+    public boolean hasVideoContent() {
         return false;
     }
 
     /** Takes the video callbacks; no video plays, so they are never called. */
-    public void a(a_2 callbacks) {
+    public void setVideoLifecycleCallbacks(VideoLifecycleCallbacks callbacks) {
+    }
+
+    /** Told about the ad's video. */
+    public abstract static class VideoLifecycleCallbacks {
+
+        /** The video ended. */
+        public void onVideoEnd() {
+        }
     }
 }

@@ -78,9 +78,9 @@ public class AdMobAdapter
     private void loadNativeAd(AdViewHolder holder) {
         AdRowListener listener = new AdRowListener(holder.adView);
         AdLoader.Builder builder = new AdLoader.Builder(holder.adView.getContext(), adUnitId);
-        builder.a((UnifiedNativeAd.OnUnifiedNativeAdLoadedListener) listener);
-        builder.a((AdListener) listener);
-        builder.a().a(new AdRequest.Builder().build());
+        builder.forUnifiedNativeAd(listener);
+        builder.withAdListener(listener);
+        builder.build().loadAd(new AdRequest.Builder().build());
     }
 
     static class AdViewHolder extends RecyclerView.ViewHolder {

@@ -16,7 +16,7 @@ class AdMobCloseListener extends com.google.android.gms.ads.AdListener {
     @Override
     public void onAdClosed() {
         super.onAdClosed();
-        SplashLaunchActivity.admobInterstitialAd.a(new com.google.android.gms.ads.AdRequest.Builder().build());
+        SplashLaunchActivity.admobInterstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
         fragment.startActivity(fragment.pendingIntent);
     }
 }

@@ -21,7 +21,7 @@ class AdmobInterstitialListener extends AdListener {
         super.onAdClosed();
 
         // A new request is built each time so the next showing has a loaded ad.
-        SplashLaunchActivity.admobInterstitialAd.a(new AdRequest.Builder().build());
+        SplashLaunchActivity.admobInterstitialAd.loadAd(new AdRequest.Builder().build());
         // Uses the intent parked on the fragment before the ad appeared.
         fragment.openVideo(fragment.moreVideoIntent);
 

@@ -372,9 +372,9 @@ public class HomeFragment extends androidx.fragment.app.Fragment implements View
                 startActivity(this.moreVideoIntent);
             }
         } else if (SplashLaunchActivity.adNetworkName.equals("admob")) {
-            if (SplashLaunchActivity.admobInterstitialAd.b()) {
+            if (SplashLaunchActivity.admobInterstitialAd.isLoaded()) {
                 SplashLaunchActivity.showAdLoadingForInterstitial(getActivity());
-                SplashLaunchActivity.admobInterstitialAd.a(new AdmobInterstitialListener(this));
+                SplashLaunchActivity.admobInterstitialAd.setAdListener(new AdmobInterstitialListener(this));
             } else {
                 startActivity(this.moreVideoIntent);
             }

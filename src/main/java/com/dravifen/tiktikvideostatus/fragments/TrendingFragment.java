@@ -47,9 +47,9 @@ public class TrendingFragment extends Fragment {
                 startActivity(pendingIntent);
             }
         } else if (SplashLaunchActivity.adNetworkName.equals("admob")) {
-            if (SplashLaunchActivity.admobInterstitialAd.b()) {
+            if (SplashLaunchActivity.admobInterstitialAd.isLoaded()) {
                 SplashLaunchActivity.showAdLoadingForInterstitial(getActivity());
-                SplashLaunchActivity.admobInterstitialAd.a(new AdMobCloseListener(this));
+                SplashLaunchActivity.admobInterstitialAd.setAdListener(new AdMobCloseListener(this));
             } else {
                 startActivity(pendingIntent);
             }

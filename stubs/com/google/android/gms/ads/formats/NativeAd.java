@@ -12,6 +12,6 @@ public abstract class NativeAd {
     public abstract static class Image {
 
         /** The image to draw. */
-        public abstract Drawable a();
+        public abstract Drawable getDrawable();
     }
 }
