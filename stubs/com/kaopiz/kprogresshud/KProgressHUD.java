@@ -17,22 +17,22 @@ public class KProgressHUD {
     }
 
     /** Sets whether back cancels the dialog. */
-    public KProgressHUD a(boolean cancellable) {
+    public KProgressHUD setCancellable(boolean cancellable) {
         return this;
     }
 
     /** Sets the spinner's speed. */
-    public KProgressHUD a(int animationSpeed) {
+    public KProgressHUD setAnimationSpeed(int animationSpeed) {
         return this;
     }
 
     /** Sets the text under the spinner. */
-    public KProgressHUD a(String label) {
+    public KProgressHUD setLabel(String label) {
         return this;
     }
 
     /** Sets how much the screen behind is dimmed, 0 to 1. */
-    public KProgressHUD a(float dimAmount) {
+    public KProgressHUD setDimAmount(float dimAmount) {
         return this;
     }
 

@@ -1,7 +1,7 @@
 /*
  * Stand-in for MaterialSearchView (not served here): a frame holding a search box. Its IME search
- * action submits the text to OnQueryTextListener; gaining focus calls SearchViewListener.a() and
- * losing it calls b().
+ * action submits the text to OnQueryTextListener; gaining focus calls
+ * SearchViewListener.onSearchViewShown() and losing it calls onSearchViewClosed().
  */
 package com.miguelcatalan.materialsearchview;
 
@@ -33,9 +33,9 @@ public class MaterialSearchView extends FrameLayout {
                 return;
             }
             if (hasFocus) {
-                searchViewListener.a();
+                searchViewListener.onSearchViewShown();
             } else {
-                searchViewListener.b();
+                searchViewListener.onSearchViewClosed();
             }
         });
         addView(searchText, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
@@ -58,8 +58,8 @@ public class MaterialSearchView extends FrameLayout {
     /** Told when the search box is shown (a) or closed (b). */
     public interface SearchViewListener {
 
-        void a();
+        void onSearchViewShown();
 
-        void b();
+        void onSearchViewClosed();
     }
 }

@@ -22,12 +22,12 @@ public class AVLoadingIndicatorView extends View {
     }
 
     /** Shows the view. */
-    public void b() {
+    public void show() {
         setVisibility(VISIBLE);
     }
 
     /** Hides the view. */
-    public void a() {
+    public void hide() {
         setVisibility(GONE);
     }
 }

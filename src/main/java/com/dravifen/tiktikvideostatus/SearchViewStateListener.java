@@ -13,9 +13,9 @@ class SearchViewStateListener implements MaterialSearchView.SearchViewListener {
   }
 
   @Override
-  public void a() {}
+  public void onSearchViewShown() {}
 
   @Override
-    public void b() {}
+    public void onSearchViewClosed() {}
 
 }

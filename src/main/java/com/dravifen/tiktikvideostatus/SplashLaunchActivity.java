@@ -216,7 +216,7 @@ public class SplashLaunchActivity extends AppCompatActivity {
             loadingIndicator = findViewById(R.id.avi);
             loadingIndicator.setIndicator(indicator);
             loadingIndicator.setIndicatorColor(getResources().getColor(R.color.white));
-            loadingIndicator.b();
+            loadingIndicator.show();
             initializeAds();
         } else {
             Dialog dialog = new Dialog(this);
@@ -260,7 +260,7 @@ public class SplashLaunchActivity extends AppCompatActivity {
         admobInterstitialAd.loadAd(new AdRequest.Builder().build());
         facebookInterstitialAd = new InterstitialAd(this, facebookInterstitialId);
         facebookInterstitialAd.loadAd();
-        loadingIndicator.a();
+        loadingIndicator.hide();
         // The start screen is shown right after the loads are started, without waiting for them to
         // finish.
         loadingLayout.setVisibility(View.GONE);

@@ -89,10 +89,10 @@ public class HomeFragment extends androidx.fragment.app.Fragment implements View
         // affect the screen.
         KProgressHUD hud = KProgressHUD.create(this.context);
         hud.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
-        hud.a(false);
-        hud.a(2);
-        hud.a("show ads");
-        hud.a(0.5f);
+        hud.setCancellable(false);
+        hud.setAnimationSpeed(2);
+        hud.setLabel("show ads");
+        hud.setDimAmount(0.5f);
         RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerview_bhojapuri);
         RecyclerView recyclerView2 = (RecyclerView) rootView.findViewById(R.id.recyclerview_kannada);
         RecyclerView recyclerView3 = (RecyclerView) rootView.findViewById(R.id.recyclerview_maliyalam);
