@@ -93,46 +93,46 @@ public class HomeFragment extends androidx.fragment.app.Fragment implements View
         hud.setAnimationSpeed(2);
         hud.setLabel("show ads");
         hud.setDimAmount(0.5f);
-        RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerview_bhojapuri);
-        RecyclerView recyclerView2 = (RecyclerView) rootView.findViewById(R.id.recyclerview_kannada);
-        RecyclerView recyclerView3 = (RecyclerView) rootView.findViewById(R.id.recyclerview_maliyalam);
-        RecyclerView recyclerView4 = (RecyclerView) rootView.findViewById(R.id.recyclerview_telugu);
-        RecyclerView recyclerView5 = (RecyclerView) rootView.findViewById(R.id.recyclerview_english);
-        RecyclerView recyclerView6 = (RecyclerView) rootView.findViewById(R.id.recyclerview_punjabi);
-        RecyclerView recyclerView7 = (RecyclerView) rootView.findViewById(R.id.recyclerview_gujarati);
-        RecyclerView recyclerView8 = (RecyclerView) rootView.findViewById(R.id.recyclerview_hindi);
-        RecyclerView recyclerView9 = (RecyclerView) rootView.findViewById(R.id.recyclerview_marathi);
+        RecyclerView bhojpuriRecyclerView = rootView.findViewById(R.id.recyclerview_bhojapuri);
+        RecyclerView kannadaRecyclerView = rootView.findViewById(R.id.recyclerview_kannada);
+        RecyclerView malayalamRecyclerView = rootView.findViewById(R.id.recyclerview_maliyalam);
+        RecyclerView teluguRecyclerView = rootView.findViewById(R.id.recyclerview_telugu);
+        RecyclerView englishRecyclerView = rootView.findViewById(R.id.recyclerview_english);
+        RecyclerView punjabiRecyclerView = rootView.findViewById(R.id.recyclerview_punjabi);
+        RecyclerView gujaratiRecyclerView = rootView.findViewById(R.id.recyclerview_gujarati);
+        RecyclerView hindiRecyclerView = rootView.findViewById(R.id.recyclerview_hindi);
+        RecyclerView marathiRecyclerView = rootView.findViewById(R.id.recyclerview_marathi);
         // Orientation 0 is horizontal in LinearLayoutManager, and false keeps the normal item
         // order. Each row scrolls sideways.
-        recyclerView.setLayoutManager(new LinearLayoutManager(this.context, 0, false));
-        recyclerView2.setLayoutManager(new LinearLayoutManager(this.context, 0, false));
-        recyclerView3.setLayoutManager(new LinearLayoutManager(this.context, 0, false));
-        recyclerView4.setLayoutManager(new LinearLayoutManager(this.context, 0, false));
-        recyclerView5.setLayoutManager(new LinearLayoutManager(this.context, 0, false));
-        recyclerView6.setLayoutManager(new LinearLayoutManager(this.context, 0, false));
-        recyclerView7.setLayoutManager(new LinearLayoutManager(this.context, 0, false));
-        recyclerView8.setLayoutManager(new LinearLayoutManager(this.context, 0, false));
-        recyclerView9.setLayoutManager(new LinearLayoutManager(this.context, 0, false));
+        bhojpuriRecyclerView.setLayoutManager(new LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false));
+        kannadaRecyclerView.setLayoutManager(new LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false));
+        malayalamRecyclerView.setLayoutManager(new LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false));
+        teluguRecyclerView.setLayoutManager(new LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false));
+        englishRecyclerView.setLayoutManager(new LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false));
+        punjabiRecyclerView.setLayoutManager(new LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false));
+        gujaratiRecyclerView.setLayoutManager(new LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false));
+        hindiRecyclerView.setLayoutManager(new LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false));
+        marathiRecyclerView.setLayoutManager(new LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false));
         // The trending row is looked up apart from the nine language rows but gets the same
         // horizontal layout.
-        RecyclerView recyclerView10 = (RecyclerView) rootView.findViewById(R.id.recyclerview_trending);
-        recyclerView10.setLayoutManager(new LinearLayoutManager(this.context, 0, false));
+        RecyclerView trendingRecyclerView = rootView.findViewById(R.id.recyclerview_trending);
+        trendingRecyclerView.setLayoutManager(new LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false));
         // One service instance serves all eleven requests below. Each callback gets this fragment
         // and its own row, so replies may arrive in any order.
         ApiService apiService = ApiClient.getRetrofit().create(ApiService.class);
-        apiService.fetchBannerAds(AppConstants.secretKey, AppConstants.statusFlag).enqueue(new SuccessCallback(this));
-        apiService.fetchTrendingVideos(AppConstants.secretKey, AppConstants.debugFlag).enqueue(new TrendingVideosCallback(this, recyclerView10));
+        apiService.fetchBannerAds(AppConstants.secretKey, AppConstants.statusFlag).enqueue(new BannerAdsCallback(this));
+        apiService.fetchTrendingVideos(AppConstants.secretKey, AppConstants.debugFlag).enqueue(new TrendingVideosCallback(this, trendingRecyclerView));
         // The second argument is the server category id: Hindi 1, English 2, Gujarati 3, Marathi
         // 4, Telugu 5, Malayalam 6, Kannada 7, Bhojpuri 8, Punjabi 9.
-        apiService.fetchCategoryVideoFeed(AppConstants.secretKey, "1", AppConstants.debugFlag).enqueue(new VideoEntryCallback(this, recyclerView8));
-        apiService.fetchCategoryVideoBatch(AppConstants.secretKey, "3", AppConstants.debugFlag).enqueue(new VideoDataCallback(this, recyclerView7));
-        apiService.fetchCategoryVideoList(AppConstants.secretKey, "2", AppConstants.debugFlag).enqueue(new VideoFeedCallback(this, recyclerView5));
-        apiService.fetchCategoryVideoExtra(AppConstants.secretKey, "9", AppConstants.debugFlag).enqueue(new RecentCallback(this, recyclerView6));
-        apiService.fetchCategoryVideoPage(AppConstants.secretKey, "5", AppConstants.debugFlag).enqueue(new ChannelCallback(this, recyclerView4));
-        apiService.fetchCategoryVideoItems(AppConstants.secretKey, "6", AppConstants.debugFlag).enqueue(new VideoListCallback(this, recyclerView3));
-        apiService.fetchCategoryVideoGroup(AppConstants.secretKey, "7", AppConstants.debugFlag).enqueue(new CategoryVideosCallback(this, recyclerView2));
-        apiService.fetchCategoryVideoSet(AppConstants.secretKey, "8", AppConstants.debugFlag).enqueue(new TagCallback(this, recyclerView));
-        apiService.fetchCategoryVideos(AppConstants.secretKey, "4", AppConstants.debugFlag).enqueue(new VideoSearchCallback(this, recyclerView9));
+        apiService.fetchCategoryVideoFeed(AppConstants.secretKey, "1", AppConstants.debugFlag).enqueue(new HindiVideosCallback(this, hindiRecyclerView));
+        apiService.fetchCategoryVideoBatch(AppConstants.secretKey, "3", AppConstants.debugFlag).enqueue(new GujaratiVideosCallback(this, gujaratiRecyclerView));
+        apiService.fetchCategoryVideoList(AppConstants.secretKey, "2", AppConstants.debugFlag).enqueue(new EnglishVideosCallback(this, englishRecyclerView));
+        apiService.fetchCategoryVideoExtra(AppConstants.secretKey, "9", AppConstants.debugFlag).enqueue(new PunjabiVideosCallback(this, punjabiRecyclerView));
+        apiService.fetchCategoryVideoPage(AppConstants.secretKey, "5", AppConstants.debugFlag).enqueue(new TeluguVideosCallback(this, teluguRecyclerView));
+        apiService.fetchCategoryVideoItems(AppConstants.secretKey, "6", AppConstants.debugFlag).enqueue(new MalayalamVideosCallback(this, malayalamRecyclerView));
+        apiService.fetchCategoryVideoGroup(AppConstants.secretKey, "7", AppConstants.debugFlag).enqueue(new KannadaVideosCallback(this, kannadaRecyclerView));
+        apiService.fetchCategoryVideoSet(AppConstants.secretKey, "8", AppConstants.debugFlag).enqueue(new BhojpuriVideosCallback(this, bhojpuriRecyclerView));
+        apiService.fetchCategoryVideos(AppConstants.secretKey, "4", AppConstants.debugFlag).enqueue(new MarathiVideosCallback(this, marathiRecyclerView));
         ((RelativeLayout) rootView.findViewById(R.id.lout_treding)).setOnClickListener(this);
         ((RelativeLayout) rootView.findViewById(R.id.lout_Hindi)).setOnClickListener(this);
         ((RelativeLayout) rootView.findViewById(R.id.lout_Gujarati)).setOnClickListener(this);

@@ -10,13 +10,13 @@ import com.dravifen.tiktikvideostatus.tiktik_VideoViewActivity;
 import retrofit2.Response;
 
 /**
- * Click handler for a category row. It reads from the response captured in TagCallback.
+ * Click handler for a category row. It reads from the response captured in BhojpuriVideosCallback.
  */
-class TagItemClickListener implements CategoryAdapter.CategoryClickListener {
-    final TagCallback callback;
+class BhojpuriVideosItemClickListener implements CategoryAdapter.CategoryClickListener {
+    final BhojpuriVideosCallback callback;
     final Response response;
 
-    TagItemClickListener(TagCallback tagCallback, Response response) {
+    BhojpuriVideosItemClickListener(BhojpuriVideosCallback tagCallback, Response response) {
         this.callback = tagCallback;
         this.response = response;
     }

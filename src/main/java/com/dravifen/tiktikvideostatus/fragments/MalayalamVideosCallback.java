@@ -10,13 +10,13 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Fills the recycler view with featured videos once the request succeeds.
+ * Fills the recycler view with Malayalam videos once the request succeeds.
  */
-class VideoListCallback implements Callback<FeaturedResponse> {
+class MalayalamVideosCallback implements Callback<FeaturedResponse> {
     final RecyclerView f_rv;
     final HomeFragment fragment;
 
-    VideoListCallback(HomeFragment homeFragment, RecyclerView recyclerView) {
+    MalayalamVideosCallback(HomeFragment homeFragment, RecyclerView recyclerView) {
         this.fragment = homeFragment;
         this.f_rv = recyclerView;
     }
@@ -27,7 +27,7 @@ class VideoListCallback implements Callback<FeaturedResponse> {
         // was.
         if (response.body() != null && response.body().getSuccess() == 1) {
             // The listener receives the whole response so clicks index into the same list.
-            this.f_rv.setAdapter(new PopularAdapter(this.fragment.context, ((FeaturedResponse) response.body()).getVideos(), new FeaturedItemClickListener(this, response)));
+            this.f_rv.setAdapter(new PopularAdapter(this.fragment.context, ((FeaturedResponse) response.body()).getVideos(), new MalayalamVideosItemClickListener(this, response)));
         }
     }
 

@@ -9,15 +9,15 @@ import com.dravifen.tiktikvideostatus.tiktik_VideoViewActivity;
 import retrofit2.Response;
 
 /**
- * Opens the video screen for a tapped grid item, reading from the response that built the grid.
+ * Opens the video screen for a tapped English video, reading from the response that built the row.
  */
-class VideoFeedItemClickListener implements CategoryGridAdapter.GridItemClickListener {
+class EnglishVideosItemClickListener implements CategoryGridAdapter.GridItemClickListener {
 
 
-    final VideoFeedCallback callback;
+    final EnglishVideosCallback callback;
     final Response response;
 
-    VideoFeedItemClickListener(VideoFeedCallback callback, Response response) {
+    EnglishVideosItemClickListener(EnglishVideosCallback callback, Response response) {
         this.callback = callback;
         this.response = response;
     }

@@ -9,16 +9,16 @@ import com.dravifen.tiktikvideostatus.tiktik_VideoViewActivity;
 import retrofit2.Response;
 
 /**
- * Opens the video screen for a tapped search result, reading the item from the same response that
+ * Opens the video screen for a tapped Marathi video, reading the item from the same response that
  * filled the list, so positions match the adapter's rows.
  */
-class SearchItemClickListener implements SavedAdapter.SavedItemListener {
+class MarathiVideosItemClickListener implements SavedAdapter.SavedItemListener {
 
 
-    final VideoSearchCallback callback;
+    final MarathiVideosCallback callback;
     final Response response;
 
-    SearchItemClickListener(VideoSearchCallback callback, Response response) {
+    MarathiVideosItemClickListener(MarathiVideosCallback callback, Response response) {
         this.callback = callback;
         this.response = response;
     }

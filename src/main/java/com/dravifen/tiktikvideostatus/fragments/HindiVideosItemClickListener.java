@@ -12,13 +12,13 @@ import retrofit2.Response;
  * Opens the video screen for a tapped entry, reading the item from the response that built the
  * list.
  */
-class VideoEntryItemClickListener implements TrendingAdapter2.OnItemClickListener {
+class HindiVideosItemClickListener implements TrendingAdapter2.OnItemClickListener {
 
 
-    final VideoEntryCallback callback;
+    final HindiVideosCallback callback;
     final Response response;
 
-    VideoEntryItemClickListener(VideoEntryCallback callback, Response response) {
+    HindiVideosItemClickListener(HindiVideosCallback callback, Response response) {
         this.callback = callback;
         this.response = response;
     }

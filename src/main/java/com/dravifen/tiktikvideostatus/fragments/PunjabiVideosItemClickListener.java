@@ -9,15 +9,15 @@ import com.dravifen.tiktikvideostatus.tiktik_VideoViewActivity;
 import retrofit2.Response;
 
 /**
- * Opens the video screen for a tapped recent item, using the response that filled the list.
+ * Opens the video screen for a tapped Punjabi video, using the response that filled the list.
  */
-class RecentItemClickListener implements CategoryListAdapter.CategoryListClickListener {
+class PunjabiVideosItemClickListener implements CategoryListAdapter.CategoryListClickListener {
 
 
-    final RecentCallback callback;
+    final PunjabiVideosCallback callback;
     final Response response;
 
-    RecentItemClickListener(RecentCallback callback, Response response) {
+    PunjabiVideosItemClickListener(PunjabiVideosCallback callback, Response response) {
         this.callback = callback;
         this.response = response;
     }

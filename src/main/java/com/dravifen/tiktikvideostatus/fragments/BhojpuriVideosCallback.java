@@ -10,14 +10,14 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Fills one given RecyclerView with a tag's videos, so several of these callbacks can run side by
+ * Fills one given RecyclerView with Bhojpuri videos, so several of these callbacks can run side by
  * side on one HomeFragment.
  */
-class TagCallback implements Callback<VideoListResponse> {
+class BhojpuriVideosCallback implements Callback<VideoListResponse> {
     final RecyclerView recyclerView;
     final HomeFragment fragment;
 
-    TagCallback(HomeFragment homeFragment, RecyclerView recyclerView) {
+    BhojpuriVideosCallback(HomeFragment homeFragment, RecyclerView recyclerView) {
         this.fragment = homeFragment;
         this.recyclerView = recyclerView;
     }
@@ -27,7 +27,7 @@ class TagCallback implements Callback<VideoListResponse> {
         // On a null body or a non-1 success value the row keeps its previous adapter. Failures are
         // ignored silently.
         if (response.body() != null && response.body().getSuccess() == 1) {
-            recyclerView.setAdapter(new CategoryAdapter(fragment.context, response.body().getVideos(), new TagItemClickListener(this, response)));
+            recyclerView.setAdapter(new CategoryAdapter(fragment.context, response.body().getVideos(), new BhojpuriVideosItemClickListener(this, response)));
         }
     }
 

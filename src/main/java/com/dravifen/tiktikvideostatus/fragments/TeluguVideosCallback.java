@@ -10,17 +10,17 @@ import retrofit2.Call;
 import retrofit2.Callback;
 
 /**
- * Fills the channel list when the success flag is 1; otherwise, or on failure, the list is left
+ * Fills the Telugu row when the success flag is 1; otherwise, or on failure, the list is left
  * unchanged.
  */
-class ChannelCallback implements Callback<ChannelResponse> {
+class TeluguVideosCallback implements Callback<ChannelResponse> {
 
     final HomeFragment fragment;
     final RecyclerView recyclerView;
 
 
 
-    ChannelCallback(HomeFragment fragment, RecyclerView recyclerView) {
+    TeluguVideosCallback(HomeFragment fragment, RecyclerView recyclerView) {
         this.fragment = fragment;
         this.recyclerView = recyclerView;
     }
@@ -29,7 +29,7 @@ class ChannelCallback implements Callback<ChannelResponse> {
     public void onResponse(Call<ChannelResponse> call, Response<ChannelResponse> response) {
         if (response.body() != null && response.body().getSuccess()==1){
             // Adapter and listener share one response so positions stay aligned.
-            recyclerView.setAdapter(new CategoryAdapter2(fragment.context, response.body().getVideos(), new ChannelItemClickListener(this, response)));
+            recyclerView.setAdapter(new CategoryAdapter2(fragment.context, response.body().getVideos(), new TeluguVideosItemClickListener(this, response)));
         }
     }
 

@@ -11,13 +11,13 @@ import retrofit2.Response;
 /**
  * Opens the video screen for a tapped video, taking the item from the response behind the list.
  */
-class VideoItemClickListener implements VideoAdapter2.OnItemClickListener {
+class GujaratiVideosItemClickListener implements VideoAdapter2.OnItemClickListener {
 
 
-    final VideoDataCallback callback;
+    final GujaratiVideosCallback callback;
     final Response response;
 
-    VideoItemClickListener(VideoDataCallback callback, Response response) {
+    GujaratiVideosItemClickListener(GujaratiVideosCallback callback, Response response) {
         this.callback = callback;
         this.response = response;
     }

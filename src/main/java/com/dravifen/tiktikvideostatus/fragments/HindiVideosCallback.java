@@ -10,16 +10,16 @@ import retrofit2.Call;
 import retrofit2.Callback;
 
 /**
- * Fills the entry list when the success flag is 1; otherwise, or on failure, the list is left as
+ * Fills the Hindi row when the success flag is 1; otherwise, or on failure, the list is left as
  * it was.
  */
-class VideoEntryCallback implements Callback<VideoEntryResponse> {
+class HindiVideosCallback implements Callback<VideoEntryResponse> {
 
     final HomeFragment fragment;
     final RecyclerView recyclerView;
 
 
-    VideoEntryCallback(HomeFragment fragment, RecyclerView recyclerView) {
+    HindiVideosCallback(HomeFragment fragment, RecyclerView recyclerView) {
         this.fragment = fragment;
         this.recyclerView = recyclerView;
     }
@@ -30,7 +30,7 @@ class VideoEntryCallback implements Callback<VideoEntryResponse> {
         if (response.body() != null && response.body().getSuccess() == 1) {
 
             // Adapter and click listener share one response so tap positions match the rows.
-            recyclerView.setAdapter(new TrendingAdapter2(fragment.context, response.body().getVideos(), new VideoEntryItemClickListener(this, response)));
+            recyclerView.setAdapter(new TrendingAdapter2(fragment.context, response.body().getVideos(), new HindiVideosItemClickListener(this, response)));
 
         }
     }

@@ -10,16 +10,16 @@ import retrofit2.Call;
 import retrofit2.Callback;
 
 /**
- * Shows recent videos only when the success flag is exactly 1; failures leave the list as it was.
+ * Shows Punjabi videos only when the success flag is exactly 1; failures leave the list as it was.
  */
-class RecentCallback implements Callback<RecentResponse> {
+class PunjabiVideosCallback implements Callback<RecentResponse> {
 
     final HomeFragment fragment;
     final RecyclerView recyclerView;
 
 
 
-    RecentCallback(HomeFragment fragment, RecyclerView recyclerView) {
+    PunjabiVideosCallback(HomeFragment fragment, RecyclerView recyclerView) {
         this.fragment = fragment;
         this.recyclerView = recyclerView;
     }
@@ -29,7 +29,7 @@ class RecentCallback implements Callback<RecentResponse> {
         if (response.body() != null && response.body().getSuccess()==1){
             // The same response feeds both the adapter and the listener so taps map to the right
             // item.
-            recyclerView.setAdapter(new CategoryListAdapter(fragment.context, response.body().getVideos(), new RecentItemClickListener(this, response)));
+            recyclerView.setAdapter(new CategoryListAdapter(fragment.context, response.body().getVideos(), new PunjabiVideosItemClickListener(this, response)));
         }
     }
 

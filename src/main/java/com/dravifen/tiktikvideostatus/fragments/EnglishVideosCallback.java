@@ -10,16 +10,16 @@ import retrofit2.Call;
 import retrofit2.Callback;
 
 /**
- * Fills the grid when the success flag is 1; any other value or a failure leaves it as it was.
+ * Fills the English row when the success flag is 1; any other value or a failure leaves it as it was.
  */
-class VideoFeedCallback implements Callback<VideoFeedResponse> {
+class EnglishVideosCallback implements Callback<VideoFeedResponse> {
 
     final HomeFragment fragment;
     final RecyclerView recyclerView;
 
 
 
-    VideoFeedCallback(HomeFragment fragment, RecyclerView recyclerView) {
+    EnglishVideosCallback(HomeFragment fragment, RecyclerView recyclerView) {
         this.fragment = fragment;
         this.recyclerView = recyclerView;
     }
@@ -28,7 +28,7 @@ class VideoFeedCallback implements Callback<VideoFeedResponse> {
     public void onResponse(Call<VideoFeedResponse> call, Response<VideoFeedResponse> response) {
         if (response.body() != null && response.body().getSuccess()==1){
             // One response backs both the adapter and the listener so grid positions match.
-            recyclerView.setAdapter(new CategoryGridAdapter(fragment.context, response.body().getVideos(), new VideoFeedItemClickListener(this, response)));
+            recyclerView.setAdapter(new CategoryGridAdapter(fragment.context, response.body().getVideos(), new EnglishVideosItemClickListener(this, response)));
         }
     }
 

@@ -9,11 +9,11 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-class CategoryVideosCallback implements Callback<TrendingResponse> {
+class KannadaVideosCallback implements Callback<TrendingResponse> {
     final HomeFragment fragment;
     final RecyclerView recyclerView;
 
-    CategoryVideosCallback(HomeFragment fragment, RecyclerView recyclerView) {
+    KannadaVideosCallback(HomeFragment fragment, RecyclerView recyclerView) {
         this.fragment = fragment;
         this.recyclerView = recyclerView;
     }
@@ -21,7 +21,7 @@ class CategoryVideosCallback implements Callback<TrendingResponse> {
     @Override
     public void onResponse(Call<TrendingResponse> call, Response<TrendingResponse> response) {
         if (response.body() != null && response.body().getSuccess() == 1) {
-            recyclerView.setAdapter(new RecentAdapter(fragment.context, response.body().getVideos(), new CategoryClickListener(this, response)));
+            recyclerView.setAdapter(new RecentAdapter(fragment.context, response.body().getVideos(), new KannadaVideosItemClickListener(this, response)));
 
         }
     }

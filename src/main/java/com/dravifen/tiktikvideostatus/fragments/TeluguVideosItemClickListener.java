@@ -9,15 +9,15 @@ import com.dravifen.tiktikvideostatus.tiktik_VideoViewActivity;
 import retrofit2.Response;
 
 /**
- * Opens the video screen for a tapped channel item, reading from the response behind the list.
+ * Opens the video screen for a tapped Telugu video, reading from the response behind the list.
  */
-class ChannelItemClickListener implements CategoryAdapter2.CategoryItemClickListener {
+class TeluguVideosItemClickListener implements CategoryAdapter2.CategoryItemClickListener {
 
 
-    final ChannelCallback callback;
+    final TeluguVideosCallback callback;
     final Response response;
 
-    ChannelItemClickListener(ChannelCallback callback, Response response) {
+    TeluguVideosItemClickListener(TeluguVideosCallback callback, Response response) {
         this.callback = callback;
         this.response = response;
     }

@@ -13,13 +13,13 @@ import retrofit2.Callback;
  * Shows videos only when the success flag is exactly 1; otherwise, or on failure, the list stays
  * unchanged.
  */
-class VideoDataCallback implements Callback<VideoDataResponse> {
+class GujaratiVideosCallback implements Callback<VideoDataResponse> {
 
     final HomeFragment fragment;
     final RecyclerView recyclerView;
 
 
-    VideoDataCallback(HomeFragment fragment, RecyclerView recyclerView) {
+    GujaratiVideosCallback(HomeFragment fragment, RecyclerView recyclerView) {
         this.fragment = fragment;
         this.recyclerView = recyclerView;
     }
@@ -29,7 +29,7 @@ class VideoDataCallback implements Callback<VideoDataResponse> {
         if (response.body() != null && response.body().getSuccess() == 1) {
             // The adapter and listener share one response, keeping tap positions consistent with
             // the rows.
-            recyclerView.setAdapter(new VideoAdapter2(fragment.context, response.body().getVideos(), new VideoItemClickListener(this, response)));
+            recyclerView.setAdapter(new VideoAdapter2(fragment.context, response.body().getVideos(), new GujaratiVideosItemClickListener(this, response)));
         }
     }
 

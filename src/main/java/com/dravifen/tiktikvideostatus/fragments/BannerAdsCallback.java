@@ -10,11 +10,11 @@ import retrofit2.Callback;
  * Callback for a request whose result is only checked; a success of 1 triggers nothing and
  * failures are ignored.
  */
-class SuccessCallback implements Callback<SuccessResponse> {
+class BannerAdsCallback implements Callback<SuccessResponse> {
 
     final HomeFragment fragment;
 
-    SuccessCallback(HomeFragment fragment) {
+    BannerAdsCallback(HomeFragment fragment) {
         this.fragment = fragment;
     }
 

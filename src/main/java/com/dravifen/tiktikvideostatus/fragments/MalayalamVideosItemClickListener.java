@@ -9,17 +9,17 @@ import com.dravifen.tiktikvideostatus.tiktik_VideoViewActivity;
 import retrofit2.Response;
 
 /**
- * Click handler for the featured list; builds the player intent from the stored response for the
+ * Click handler for the Malayalam row; builds the player intent from the stored response for the
  * tapped row.
  */
-class FeaturedItemClickListener implements PopularAdapter.PopularItemListener {
-    final VideoListCallback f_on;
+class MalayalamVideosItemClickListener implements PopularAdapter.PopularItemListener {
+    final MalayalamVideosCallback f_on;
     /**
      * Raw Response kept so each click reads the same parsed body the adapter was built from.
      */
     final Response f_rsp;
 
-    FeaturedItemClickListener(VideoListCallback apiCallback, Response response) {
+    MalayalamVideosItemClickListener(MalayalamVideosCallback apiCallback, Response response) {
         this.f_on = apiCallback;
         this.f_rsp = response;
     }
@@ -28,7 +28,7 @@ class FeaturedItemClickListener implements PopularAdapter.PopularItemListener {
     public void onItemClick(int position) {
         // The context comes from the callback's fragment, so that fragment must still hold a
         // context when the row is tapped.
-        Intent ito=new Intent(((VideoListCallback)this.f_on).fragment.context, tiktik_VideoViewActivity.class);
+        Intent ito=new Intent(((MalayalamVideosCallback)this.f_on).fragment.context, tiktik_VideoViewActivity.class);
         // Position must be a valid index into the same list the adapter shows, or get() throws.
         ito.putExtra("VideoURl", ((FeaturedResponse) this.f_rsp.body()).getVideos().get(position).getVideoUrl());
         // The video id is an int in the model but is passed as a String extra.
@@ -38,6 +38,6 @@ class FeaturedItemClickListener implements PopularAdapter.PopularItemListener {
         ito.putExtra("VideoDownload", ((FeaturedResponse) this.f_rsp.body()).getVideos().get(position).getDownload());
         ito.putExtra("VideoLiked", ((FeaturedResponse) this.f_rsp.body()).getVideos().get(position).getLiked());
         ito.putExtra("VideoTitle", ((FeaturedResponse) this.f_rsp.body()).getVideos().get(position).getVideoTitle());
-        ((VideoListCallback)this.f_on).fragment.openVideo(ito);
+        ((MalayalamVideosCallback)this.f_on).fragment.openVideo(ito);
     }
 }

@@ -9,16 +9,16 @@ import com.dravifen.tiktikvideostatus.tiktik_VideoViewActivity;
 import retrofit2.Response;
 
 /**
- * Click handler for category videos; reads the tapped item from a stored TrendingResponse.
+ * Click handler for Kannada videos; reads the tapped item from a stored TrendingResponse.
  */
-class CategoryClickListener implements RecentAdapter.RecentItemListener {
-    final CategoryVideosCallback f_on;
+class KannadaVideosItemClickListener implements RecentAdapter.RecentItemListener {
+    final KannadaVideosCallback f_on;
     /**
      * Raw Response, so the body is cast back to TrendingResponse on every access.
      */
     final Response f_rsp;
 
-    CategoryClickListener(CategoryVideosCallback categoryVideoCallback, Response response) {
+    KannadaVideosItemClickListener(KannadaVideosCallback categoryVideoCallback, Response response) {
         this.f_on = categoryVideoCallback;
         this.f_rsp = response;
     }
@@ -27,7 +27,7 @@ class CategoryClickListener implements RecentAdapter.RecentItemListener {
     public void onItemClick(int position) {
         // The context comes from the callback's fragment, so that fragment must still hold a
         // context when the row is tapped.
-        Intent ito=new Intent(((CategoryVideosCallback) this.f_on).fragment.context, tiktik_VideoViewActivity.class);
+        Intent ito=new Intent(((KannadaVideosCallback) this.f_on).fragment.context, tiktik_VideoViewActivity.class);
         // Extra keys must match what the player activity reads; the URL key keeps the spelling
         // "VideoURl".
         ito.putExtra("VideoURl", ((TrendingResponse) this.f_rsp.body()).getVideos().get(position).getVideoUrl());
@@ -38,6 +38,6 @@ class CategoryClickListener implements RecentAdapter.RecentItemListener {
         ito.putExtra("VideoDownload", ((TrendingResponse) this.f_rsp.body()).getVideos().get(position).getDownload());
         ito.putExtra("VideoLiked", ((TrendingResponse) this.f_rsp.body()).getVideos().get(position).getLiked());
         ito.putExtra("VideoTitle", ((TrendingResponse) this.f_rsp.body()).getVideos().get(position).getVideoTitle());
-        ((CategoryVideosCallback) this.f_on).fragment.openVideo(ito);
+        ((KannadaVideosCallback) this.f_on).fragment.openVideo(ito);
     }
 }

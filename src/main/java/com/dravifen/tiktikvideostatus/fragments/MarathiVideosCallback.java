@@ -10,17 +10,17 @@ import retrofit2.Call;
 import retrofit2.Callback;
 
 /**
- * Fills the search list when the request returns; a response whose success flag is not 1 leaves
+ * Fills the Marathi row when the request returns; a response whose success flag is not 1 leaves
  * the list unchanged.
  */
-class VideoSearchCallback implements Callback<VideoSearchResponse> {
+class MarathiVideosCallback implements Callback<VideoSearchResponse> {
 
     final HomeFragment fragment;
     final RecyclerView recyclerView;
 
 
 
-    VideoSearchCallback(HomeFragment fragment, RecyclerView recyclerView) {
+    MarathiVideosCallback(HomeFragment fragment, RecyclerView recyclerView) {
         this.fragment = fragment;
         this.recyclerView = recyclerView;
     }
@@ -32,7 +32,7 @@ class VideoSearchCallback implements Callback<VideoSearchResponse> {
 
             // The whole response is handed to the click listener so taps index into the same video
             // list the adapter shows.
-            recyclerView.setAdapter(new SavedAdapter(fragment.context, response.body().getVideos(), new SearchItemClickListener(this, response)));
+            recyclerView.setAdapter(new SavedAdapter(fragment.context, response.body().getVideos(), new MarathiVideosItemClickListener(this, response)));
         }
     }
 
