@@ -11,17 +11,15 @@ import retrofit2.Response;
 class AdFourthLinkClickListener implements View.OnClickListener {
     final VideoViewAdsCallback adsCallback;
     final Response response;
-    private final Response responseRef;
 
     AdFourthLinkClickListener(VideoViewAdsCallback adsCallback, Response response) {
         this.adsCallback = adsCallback;
         this.response = response;
-        this.responseRef = this.response;
     }
 
     @Override
     public final void onClick(View it) {
         // Reads the link from this stored response, not from any later one.
-        this.adsCallback.openFourthAdLink(this.responseRef, it);
+        this.adsCallback.openFourthAdLink(this.response, it);
     }
 }

@@ -30,7 +30,7 @@ class DownloadCompleteListener implements OnDownloadListener {
         // The stored path is the saved file's, so the downloads list plays the local copy;
         // downloadUrl holds the download count.
         activity.downloader.insertDownloadedVideo(activity.videoId, Environment.getExternalStorageDirectory() + "/" + AppConstants.folderName + "/Videos/" + activity.videoId + "VID.mp4", activity.imageUrl, activity.videoViews, activity.downloadUrl, activity.videoLiked, activity.videoTitle);
-        ApiClient.getRetrofit().create(ApiService.class).fetchDownloadCount(com.dravifen.tiktikvideostatus.api.AppConstants.secretKey, activity.videoId).enqueue(new VideoViewCallbackB(this));
+        ApiClient.getRetrofit().create(ApiService.class).fetchDownloadCount(com.dravifen.tiktikvideostatus.api.AppConstants.secretKey, activity.videoId).enqueue(new DownloadCountCallback(this));
         // Now recorded as downloaded, so shareVideo takes its share branch.
         activity.shareVideo(flag);
     }

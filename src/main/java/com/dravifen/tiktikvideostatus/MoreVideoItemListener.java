@@ -11,18 +11,16 @@ import retrofit2.Response;
 class MoreVideoItemListener implements VideoAdapter.VideoClickListener {
     final MoreVideoLoadCallback callback;
     final Response response;
-    private final Response responseRef;
 
     MoreVideoItemListener(MoreVideoLoadCallback callback, Response response) {
         this.callback = callback;
         this.response = response;
-        this.responseRef = response;
     }
 
     @Override
     public final void onItemClick(int i) {
         // The position is used as an index into the response's video list as it stood when the
         // adapter was built.
-        this.callback.openVideo(this.responseRef, i);
+        this.callback.openVideo(this.response, i);
     }
 }

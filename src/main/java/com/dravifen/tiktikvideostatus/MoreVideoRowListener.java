@@ -11,18 +11,16 @@ import retrofit2.Response;
 class MoreVideoRowListener implements VideoAdapter.VideoClickListener {
     final MoreVideoPagingCallback callback;
     final Response response;
-    private final Response responseRef;
 
     MoreVideoRowListener(MoreVideoPagingCallback callback, Response response) {
         this.callback = callback;
         this.response = response;
-        this.responseRef = response;
     }
 
     @Override
     public final void onItemClick(int i) {
         // The position indexes into the response's video list, the same as in the non-paging
         // listener.
-        this.callback.openVideoOrShowAd(this.responseRef, i);
+        this.callback.openVideoOrShowAd(this.response, i);
     }
 }

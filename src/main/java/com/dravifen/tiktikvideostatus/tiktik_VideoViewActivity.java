@@ -161,7 +161,7 @@ tiktik_VideoViewActivity extends AppCompatActivity implements View.OnClickListen
 
             // The progress listener updates the dialog bar and percentage text; the completion
             // listener receives the same flag so it can continue with the chosen share.
-            request.setOnProgressListener(new VideoViewStatusListener(
+            request.setOnProgressListener(new DownloadProgressListener(
                     this,
                     progressBar,
                     tv_percentage
@@ -469,8 +469,8 @@ tiktik_VideoViewActivity extends AppCompatActivity implements View.OnClickListen
         videoView = (ExoVideoView) findViewById(R.id.videoView1);
         shareContainer = findViewById(R.id.lout_shareee);
         ApiService apiService = ApiClient.getRetrofit().create(ApiService.class);
-        // Reports a view of this video to the server; the result arrives in VideoViewCallback.
-        apiService.fetchWatchHistoryCount(com.dravifen.tiktikvideostatus.api.AppConstants.secretKey, videoId).enqueue(new VideoViewCallback(this));
+        // Reports a view of this video to the server; the result arrives in WatchCountCallback.
+        apiService.fetchWatchHistoryCount(com.dravifen.tiktikvideostatus.api.AppConstants.secretKey, videoId).enqueue(new WatchCountCallback(this));
         // Same downloader setup as in shareVideo, so a download can start from this screen.
         PRDownloader.initialize(getApplicationContext());
 
@@ -497,22 +497,22 @@ tiktik_VideoViewActivity extends AppCompatActivity implements View.OnClickListen
         videoUrl = intent.getStringExtra("VideoURl");
         // Tells the player the starting orientation so it can lay out its controls to match.
         videoView.setPortrait(getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT);
-        videoView.setBackListener(new VideoViewControlsVisibilityListener(this));
-        videoView.setOrientationListener(new VideoViewProgressListener(this));
+        videoView.setBackListener(new VideoViewBackListener(this));
+        videoView.setOrientationListener(new VideoViewOrientationListener(this));
         SimpleMediaSource videoResource = new SimpleMediaSource(videoUrl);
         videoResource.setDisplayName(videoTitle);
 
         // Both quality entries use the same source URL; only the labels and colours differ.
         List<ExoMediaSource.Quality> qualities = new ArrayList<>();
-        ForegroundColorSpan fcsRed = new ForegroundColorSpan(Color.YELLOW);
+        ForegroundColorSpan fcsYellow = new ForegroundColorSpan(Color.YELLOW);
         SpannableString stHD = new SpannableString("1080p");
-        stHD.setSpan(fcsRed, 0, stHD.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        stHD.setSpan(fcsYellow, 0, stHD.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
         qualities.add(new SimpleQuality(stHD, videoResource.uri()));
-        ForegroundColorSpan fcsRed2 = new ForegroundColorSpan(Color.LTGRAY);
-        SpannableString st480p = new SpannableString("720p");
-        st480p.setSpan(fcsRed2, 0, st480p.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        qualities.add(new SimpleQuality(st480p, videoResource.uri()));
+        ForegroundColorSpan fcsGray = new ForegroundColorSpan(Color.LTGRAY);
+        SpannableString st720p = new SpannableString("720p");
+        st720p.setSpan(fcsGray, 0, st720p.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        qualities.add(new SimpleQuality(st720p, videoResource.uri()));
         videoResource.setQualities(qualities);
         videoView.play(videoResource, true);
 

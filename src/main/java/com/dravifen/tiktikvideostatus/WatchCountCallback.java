@@ -7,22 +7,22 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Result callback kept by a DownloadCompleteListener; like VideoViewCallback, it ignores both the
- * result and any failure.
+ * Callback for a result request from the player screen; a failure and a non-success result are
+ * both ignored.
  */
-class VideoViewCallbackB implements Callback<ResultResponse> {
-    final DownloadCompleteListener owner;
+class WatchCountCallback implements Callback<ResultResponse> {
+    final tiktik_VideoViewActivity activity;
 
-    VideoViewCallbackB(DownloadCompleteListener owner) {
-        this.owner = owner;
+    WatchCountCallback(tiktik_VideoViewActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onResponse(Call<ResultResponse> call, Response<ResultResponse> response) {
-        // A null body is skipped, and a non-null one causes no side effect.
+        // Only a null body is guarded against; the success value does not change what happens.
         if (response.body() != null) {
             // the result is read but not acted on
-            ((ResultResponse) response.body()).getSuccess();
+            response.body().getSuccess();
         }
     }
 

@@ -6,10 +6,10 @@ import com.jarvanmo.exoplayerview.ui.ExoVideoPlaybackControlView;
  * Passes the player's int callback value to the activity's full-screen handler without changing
  * it.
  */
-class VideoViewProgressListener implements ExoVideoPlaybackControlView.OrientationListener {
+class VideoViewOrientationListener implements ExoVideoPlaybackControlView.OrientationListener {
     final tiktik_VideoViewActivity activity;
 
-    VideoViewProgressListener(tiktik_VideoViewActivity activity) {
+    VideoViewOrientationListener(tiktik_VideoViewActivity activity) {
         this.activity = activity;
     }
 

@@ -7,22 +7,22 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Callback for a result request from the player screen; a failure and a non-success result are
- * both ignored.
+ * Result callback kept by a DownloadCompleteListener; like WatchCountCallback, it ignores both the
+ * result and any failure.
  */
-class VideoViewCallback implements Callback<ResultResponse> {
-    final tiktik_VideoViewActivity activity;
+class DownloadCountCallback implements Callback<ResultResponse> {
+    final DownloadCompleteListener owner;
 
-    VideoViewCallback(tiktik_VideoViewActivity activity) {
-        this.activity = activity;
+    DownloadCountCallback(DownloadCompleteListener owner) {
+        this.owner = owner;
     }
 
     @Override
     public void onResponse(Call<ResultResponse> call, Response<ResultResponse> response) {
-        // Only a null body is guarded against; the success value does not change what happens.
+        // A null body is skipped, and a non-null one causes no side effect.
         if (response.body() != null) {
             // the result is read but not acted on
-            ((ResultResponse) response.body()).getSuccess();
+            response.body().getSuccess();
         }
     }
 

@@ -8,10 +8,10 @@ import com.jarvanmo.exoplayerview.ui.ExoVideoPlaybackControlView;
  * Passes the player view's callback to the activity's dismissOnBack, and the boolean it returns is
  * handed back to the player.
  */
-class VideoViewControlsVisibilityListener implements ExoVideoPlaybackControlView.ExoClickListener {
+class VideoViewBackListener implements ExoVideoPlaybackControlView.ExoClickListener {
     final tiktik_VideoViewActivity activity;
 
-    VideoViewControlsVisibilityListener(tiktik_VideoViewActivity activity) {
+    VideoViewBackListener(tiktik_VideoViewActivity activity) {
         this.activity = activity;
     }
 
