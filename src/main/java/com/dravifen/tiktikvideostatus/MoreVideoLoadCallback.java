@@ -1,6 +1,7 @@
 package com.dravifen.tiktikvideostatus;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 import com.dravifen.tiktikvideostatus.adapter.VideoAdapter;
@@ -30,7 +31,7 @@ class MoreVideoLoadCallback implements Callback<VideoEntryResponse> {
         // Only a non-null body with success 1 is shown; any other result stops the progress bar,
         // tells the user and sets no adapter.
         if (response.body() != null && response.body().getSuccess() == 1) {
-            this.progressBar.setVisibility(8);
+            this.progressBar.setVisibility(View.GONE);
             // The listener keeps this same response, so clicks index into the list this adapter
             // was built from.
             VideoAdapter adabter = new VideoAdapter(this.activity.getApplicationContext(), ((VideoEntryResponse) response.body()).getVideos(), new MoreVideoItemListener(this, response));
@@ -50,7 +51,7 @@ class MoreVideoLoadCallback implements Callback<VideoEntryResponse> {
                 this.activity.recyclerView.setAdapter(adabter);
             }
         } else {
-            this.progressBar.setVisibility(8);
+            this.progressBar.setVisibility(View.GONE);
             Toast.makeText(this.activity, "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
         }
     }
@@ -79,7 +80,7 @@ class MoreVideoLoadCallback implements Callback<VideoEntryResponse> {
      */
     @Override
     public void onFailure(Call<VideoEntryResponse> call, Throwable t) {
-        this.progressBar.setVisibility(8);
+        this.progressBar.setVisibility(View.GONE);
         Toast.makeText(this.activity, "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,6 +1,7 @@
 package com.dravifen.tiktikvideostatus;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 import com.dravifen.tiktikvideostatus.adapter.VideoAdapter;
@@ -29,7 +30,7 @@ class MoreVideoPagingCallback implements Callback<VideoEntryResponse> {
         // A null body or a success value other than 1 stops the progress bar, tells the user and
         // leaves the list unchanged.
         if (response.body() != null && ((VideoEntryResponse) response.body()).getSuccess() == 1) {
-            this.progressBar.setVisibility(8);
+            this.progressBar.setVisibility(View.GONE);
             VideoAdapter adabter = new VideoAdapter(this.activity.getApplicationContext(), ((VideoEntryResponse) response.body()).getVideos(), new MoreVideoRowListener(this, response));
             // The static network name must be non-null here, because equals is called on it.
             if (SplashLaunchActivity.adNetworkName.equals("fb")) {
@@ -42,7 +43,7 @@ class MoreVideoPagingCallback implements Callback<VideoEntryResponse> {
                 this.activity.recyclerView.setAdapter(adabter);
             }
         } else {
-            this.progressBar.setVisibility(8);
+            this.progressBar.setVisibility(View.GONE);
             Toast.makeText(this.activity, "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
         }
     }
@@ -83,7 +84,7 @@ class MoreVideoPagingCallback implements Callback<VideoEntryResponse> {
      */
     @Override
     public void onFailure(Call<VideoEntryResponse> call, Throwable t) {
-        this.progressBar.setVisibility(8);
+        this.progressBar.setVisibility(View.GONE);
         Toast.makeText(this.activity, "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
     }
 }

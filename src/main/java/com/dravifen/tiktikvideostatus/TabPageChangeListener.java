@@ -44,7 +44,7 @@ class TabPageChangeListener implements ViewPager.OnPageChangeListener
             // Context.getColor exists only from API 23, so older devices get hard-coded colour
             // strings instead; keep both branches matching the colour resources when changing the
             // palette.
-            if (Build.VERSION.SDK_INT >= 23)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
             {
                 ((MainActivity)mainActivity).downloadLabel.setTextColor(((MainActivity)mainActivity).getColor(R.color.icon_unselected));
                 ((MainActivity)mainActivity).favouriteLabel.setTextColor(((MainActivity)mainActivity).getColor(R.color.icon_unselected));
@@ -70,7 +70,7 @@ class TabPageChangeListener implements ViewPager.OnPageChangeListener
             if(position==1)
             {
                 ((MainActivity)mainActivity).titleText.setText("Trending");
-                if (Build.VERSION.SDK_INT >= 23)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                 {
                     ((MainActivity)mainActivity).downloadLabel.setTextColor(((MainActivity)mainActivity).getColor(R.color.icon_unselected));
                     ((MainActivity)mainActivity).favouriteLabel.setTextColor(((MainActivity)mainActivity).getColor(R.color.icon_unselected));
@@ -96,7 +96,7 @@ class TabPageChangeListener implements ViewPager.OnPageChangeListener
                 if(position==2)
                 {
                     ((MainActivity)mainActivity).titleText.setText("Home");
-                    if (Build.VERSION.SDK_INT >= 23)
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                     {
                         ((MainActivity)mainActivity).downloadLabel.setTextColor(((MainActivity)mainActivity).getColor(R.color.icon_unselected));
                         ((MainActivity)mainActivity).favouriteLabel.setTextColor(((MainActivity)mainActivity).getColor(R.color.icon_unselected));
@@ -122,7 +122,7 @@ class TabPageChangeListener implements ViewPager.OnPageChangeListener
                     if(position==3)
                     {
                         ((MainActivity)mainActivity).titleText.setText("Favourite");
-                        if (Build.VERSION.SDK_INT >= 23)
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                         {
                             ((MainActivity)mainActivity).downloadLabel.setTextColor(((MainActivity)mainActivity).getColor(R.color.icon_unselected));
                             ((MainActivity)mainActivity).favouriteLabel.setTextColor(((MainActivity)mainActivity).getColor(R.color.colorAccent));
@@ -149,7 +149,7 @@ class TabPageChangeListener implements ViewPager.OnPageChangeListener
                         if(position==4)
                         {
                             ((MainActivity)mainActivity).titleText.setText("Download");
-                            if (Build.VERSION.SDK_INT >= 23)
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                             {
                                 ((MainActivity)mainActivity).downloadLabel.setTextColor(((MainActivity)mainActivity).getColor(R.color.colorAccent));
                                 ((MainActivity)mainActivity).favouriteLabel.setTextColor(((MainActivity)mainActivity).getColor(R.color.icon_unselected));

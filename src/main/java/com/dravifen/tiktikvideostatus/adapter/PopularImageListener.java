@@ -1,6 +1,7 @@
 package com.dravifen.tiktikvideostatus.adapter;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -27,7 +28,7 @@ class PopularImageListener implements RequestListener<Drawable> {
     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
 
         // Hide the loading spinner once the thumbnail is ready
-        holder.progressBar.setVisibility(8);
+        holder.progressBar.setVisibility(View.GONE);
 
         // False lets Glide still place the drawable into the ImageView.
         return false;
@@ -38,7 +39,7 @@ class PopularImageListener implements RequestListener<Drawable> {
 
         // A failed load hides the spinner too, and returning false keeps Glide's default error
         // handling.
-        holder.progressBar.setVisibility(8);
+        holder.progressBar.setVisibility(View.GONE);
         return false;
     }
 }

@@ -1,6 +1,7 @@
 package com.dravifen.tiktikvideostatus.adapter;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -23,7 +24,7 @@ class RecentImageListener implements RequestListener<Drawable> {
     @Override
     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         // Hide the loading spinner once the thumbnail is ready
-        this.holder.progressBar.setVisibility(8);
+        this.holder.progressBar.setVisibility(View.GONE);
         // Returning false lets Glide still set the image on the target itself.
         return false;
     }
@@ -32,7 +33,7 @@ class RecentImageListener implements RequestListener<Drawable> {
     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         // On failure the spinner is hidden too, and returning false lets Glide apply its normal
         // error handling.
-        this.holder.progressBar.setVisibility(8);
+        this.holder.progressBar.setVisibility(View.GONE);
         return false;
     }
 }

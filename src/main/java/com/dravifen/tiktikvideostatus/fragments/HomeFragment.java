@@ -254,10 +254,10 @@ public class HomeFragment extends androidx.fragment.app.Fragment implements View
                 RelativeLayout relativeLayout2 = (RelativeLayout) rootView.findViewById(R.id.sNativeAds);
                 // 8 is View.GONE and 0 is View.VISIBLE: the shimmer and both native containers
                 // collapse, and the fallback banner image shows.
-                frameLayout.setVisibility(8);
-                relativeLayout.setVisibility(8);
-                relativeLayout2.setVisibility(8);
-                imageView.setVisibility(0);
+                frameLayout.setVisibility(View.GONE);
+                relativeLayout.setVisibility(View.GONE);
+                relativeLayout2.setVisibility(View.GONE);
+                imageView.setVisibility(View.VISIBLE);
             }
         } else if (SplashLaunchActivity.adNetworkName.equals("admob")) {
             if (ConnectivityChecker.isConnected(getActivity())) {
@@ -272,9 +272,9 @@ public class HomeFragment extends androidx.fragment.app.Fragment implements View
                 FrameLayout frameLayout = (FrameLayout) rootView.findViewById(R.id.fl_adplaceholder);
                 ImageView imageView = (ImageView) rootView.findViewById(R.id.banner_image);
                 // Same offline fallback as the fb branch, with only the placeholder frame to hide.
-                shimmerFrameLayout.setVisibility(8);
-                frameLayout.setVisibility(8);
-                imageView.setVisibility(0);
+                shimmerFrameLayout.setVisibility(View.GONE);
+                frameLayout.setVisibility(View.GONE);
+                imageView.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -295,10 +295,10 @@ public class HomeFragment extends androidx.fragment.app.Fragment implements View
                 ImageView imageView = (ImageView) rootView.findViewById(R.id.banner_image1);
                 RelativeLayout relativeLayout = (RelativeLayout) rootView.findViewById(R.id.nativeAds1);
                 RelativeLayout relativeLayout2 = (RelativeLayout) rootView.findViewById(R.id.sNativeAds1);
-                frameLayout.setVisibility(8);
-                relativeLayout.setVisibility(8);
-                relativeLayout2.setVisibility(8);
-                imageView.setVisibility(0);
+                frameLayout.setVisibility(View.GONE);
+                relativeLayout.setVisibility(View.GONE);
+                relativeLayout2.setVisibility(View.GONE);
+                imageView.setVisibility(View.VISIBLE);
             }
         } else if (SplashLaunchActivity.adNetworkName.equals("admob")) {
             if (ConnectivityChecker.isConnected(getActivity())) {
@@ -310,9 +310,9 @@ public class HomeFragment extends androidx.fragment.app.Fragment implements View
                 FrameLayout shimmerFrameLayout = (ShimmerFrameLayout) rootView.findViewById(R.id.shimmer_3001);
                 FrameLayout frameLayout = (FrameLayout) rootView.findViewById(R.id.fl_adplaceholder1);
                 ImageView imageView = (ImageView) rootView.findViewById(R.id.banner_image1);
-                shimmerFrameLayout.setVisibility(8);
-                frameLayout.setVisibility(8);
-                imageView.setVisibility(0);
+                shimmerFrameLayout.setVisibility(View.GONE);
+                frameLayout.setVisibility(View.GONE);
+                imageView.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -333,10 +333,10 @@ public class HomeFragment extends androidx.fragment.app.Fragment implements View
                 ImageView imageView = (ImageView) rootView.findViewById(R.id.banner_image2);
                 RelativeLayout relativeLayout = (RelativeLayout) rootView.findViewById(R.id.nativeAds2);
                 RelativeLayout relativeLayout2 = (RelativeLayout) rootView.findViewById(R.id.sNativeAds2);
-                frameLayout.setVisibility(8);
-                relativeLayout.setVisibility(8);
-                relativeLayout2.setVisibility(8);
-                imageView.setVisibility(0);
+                frameLayout.setVisibility(View.GONE);
+                relativeLayout.setVisibility(View.GONE);
+                relativeLayout2.setVisibility(View.GONE);
+                imageView.setVisibility(View.VISIBLE);
             }
         } else if (SplashLaunchActivity.adNetworkName.equals("admob")) {
             if (ConnectivityChecker.isConnected(getActivity())) {
@@ -348,9 +348,9 @@ public class HomeFragment extends androidx.fragment.app.Fragment implements View
                 FrameLayout shimmerFrameLayout = (ShimmerFrameLayout) rootView.findViewById(R.id.shimmer_3002);
                 FrameLayout frameLayout = (FrameLayout) rootView.findViewById(R.id.fl_adplaceholder2);
                 ImageView imageView = (ImageView) rootView.findViewById(R.id.banner_image2);
-                shimmerFrameLayout.setVisibility(8);
-                frameLayout.setVisibility(8);
-                imageView.setVisibility(0);
+                shimmerFrameLayout.setVisibility(View.GONE);
+                frameLayout.setVisibility(View.GONE);
+                imageView.setVisibility(View.VISIBLE);
             }
         }
     }
