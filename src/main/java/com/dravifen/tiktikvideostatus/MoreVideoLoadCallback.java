@@ -34,21 +34,21 @@ class MoreVideoLoadCallback implements Callback<VideoEntryResponse> {
             this.progressBar.setVisibility(View.GONE);
             // The listener keeps this same response, so clicks index into the list this adapter
             // was built from.
-            VideoAdapter adabter = new VideoAdapter(this.activity.getApplicationContext(), ((VideoEntryResponse) response.body()).getVideos(), new MoreVideoItemListener(this, response));
+            VideoAdapter videoAdapter = new VideoAdapter(this.activity.getApplicationContext(), response.body().getVideos(), new MoreVideoItemListener(this, response));
             // The network name is compared with equals on the static field, so that field must be
             // non-null by the time this runs.
             if (SplashLaunchActivity.adNetworkName.equals("fb")) {
                 // The Facebook wrapper is built with an interval argument of 5, while the AdMob
                 // wrapper below uses 4.
-                this.activity.recyclerView.setAdapter(FacebookAdAdapter.FacebookAdAdapterBuilder.create(SplashLaunchActivity.facebookNativeId, adabter, 5).build());
+                this.activity.recyclerView.setAdapter(FacebookAdAdapter.FacebookAdAdapterBuilder.create(SplashLaunchActivity.facebookNativeId, videoAdapter, 5).build());
             } else if (SplashLaunchActivity.adNetworkName.equals("admob")) {
-                AdMobAdapter.AdMobAdapterBuilder adapter = AdMobAdapter.AdMobAdapterBuilder.create(SplashLaunchActivity.admobNativeUnitId, adabter, "medium");
-                adapter.setItemInterval(4);
-                this.activity.recyclerView.setAdapter(adapter.build());
+                AdMobAdapter.AdMobAdapterBuilder adMobBuilder = AdMobAdapter.AdMobAdapterBuilder.create(SplashLaunchActivity.admobNativeUnitId, videoAdapter, "medium");
+                adMobBuilder.setItemInterval(4);
+                this.activity.recyclerView.setAdapter(adMobBuilder.build());
             } else {
                 // With any other network name the plain adapter is used and no ads are mixed into
                 // the list.
-                this.activity.recyclerView.setAdapter(adabter);
+                this.activity.recyclerView.setAdapter(videoAdapter);
             }
         } else {
             this.progressBar.setVisibility(View.GONE);

@@ -31,16 +31,16 @@ class MoreVideoPagingCallback implements Callback<VideoEntryResponse> {
         // leaves the list unchanged.
         if (response.body() != null && ((VideoEntryResponse) response.body()).getSuccess() == 1) {
             this.progressBar.setVisibility(View.GONE);
-            VideoAdapter adabter = new VideoAdapter(this.activity.getApplicationContext(), ((VideoEntryResponse) response.body()).getVideos(), new MoreVideoRowListener(this, response));
+            VideoAdapter videoAdapter = new VideoAdapter(this.activity.getApplicationContext(), response.body().getVideos(), new MoreVideoRowListener(this, response));
             // The static network name must be non-null here, because equals is called on it.
             if (SplashLaunchActivity.adNetworkName.equals("fb")) {
-                this.activity.recyclerView.setAdapter(FacebookAdAdapter.FacebookAdAdapterBuilder.create(SplashLaunchActivity.facebookNativeId, adabter, 5).build());
+                this.activity.recyclerView.setAdapter(FacebookAdAdapter.FacebookAdAdapterBuilder.create(SplashLaunchActivity.facebookNativeId, videoAdapter, 5).build());
             } else if (SplashLaunchActivity.adNetworkName.equals("admob")) {
-                AdMobAdapter.AdMobAdapterBuilder adapter = AdMobAdapter.AdMobAdapterBuilder.create(SplashLaunchActivity.admobNativeUnitId, adabter, "medium");
-                adapter.setItemInterval(4);
-                this.activity.recyclerView.setAdapter(adapter.build());
+                AdMobAdapter.AdMobAdapterBuilder adMobBuilder = AdMobAdapter.AdMobAdapterBuilder.create(SplashLaunchActivity.admobNativeUnitId, videoAdapter, "medium");
+                adMobBuilder.setItemInterval(4);
+                this.activity.recyclerView.setAdapter(adMobBuilder.build());
             } else {
-                this.activity.recyclerView.setAdapter(adabter);
+                this.activity.recyclerView.setAdapter(videoAdapter);
             }
         } else {
             this.progressBar.setVisibility(View.GONE);
