@@ -34,7 +34,7 @@ class SearchQueryListener implements MaterialSearchView.OnQueryTextListener {
     Call<StatusResponse> videosQuery =
         ApiClient.getRetrofit()
             .create(ApiService.class)
-            .checkSearchVideos(AppConstants.secretKey, query, query, AppConstants.debugFlag);
+            .checkSearchVideos(AppConstants.secretKey, query, query, AppConstants.appId);
     videosQuery.enqueue(new VideoSearchCallback(this));
     // Returns false, so the search view applies its default submit handling.
     return false;

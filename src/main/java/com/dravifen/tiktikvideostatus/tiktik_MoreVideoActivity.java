@@ -50,9 +50,9 @@ public class tiktik_MoreVideoActivity extends AppCompatActivity {
         ProgressBar progressBar = findViewById(R.id.progressbar_more);
         ApiService apiService = ApiClient.getRetrofit().create(ApiService.class);
         if (flag == 0) {
-            apiService.fetchTrendingVideos(AppConstants.secretKey, AppConstants.debugFlag).enqueue(new MoreVideoLoadCallback(this, progressBar));
+            apiService.fetchTrendingVideos(AppConstants.secretKey, AppConstants.appId).enqueue(new MoreVideoLoadCallback(this, progressBar));
         } else {
-            apiService.fetchCategoryVideoFeed(AppConstants.secretKey, categoryIds[flag], AppConstants.debugFlag).enqueue(new MoreVideoPagingCallback(this, progressBar));
+            apiService.fetchCategoryVideoFeed(AppConstants.secretKey, categoryIds[flag], AppConstants.appId).enqueue(new MoreVideoPagingCallback(this, progressBar));
         }
     }
 

@@ -485,7 +485,7 @@ tiktik_VideoViewActivity extends AppCompatActivity implements View.OnClickListen
             voutDownload.setVisibility(View.GONE);
         }
         DownloadFragment.clickedState = 0;
-        apiService.fetchGridBannerAds(com.dravifen.tiktikvideostatus.api.AppConstants.secretKey, com.dravifen.tiktikvideostatus.api.AppConstants.statusFlag).enqueue(new VideoViewAdsCallback(this));
+        apiService.fetchGridBannerAds(com.dravifen.tiktikvideostatus.api.AppConstants.secretKey, com.dravifen.tiktikvideostatus.api.AppConstants.bannerAppId).enqueue(new VideoViewAdsCallback(this));
 
         shareWithFacebook.setOnClickListener(this);
         shareWithInstagram.setOnClickListener(this);

@@ -120,19 +120,19 @@ public class HomeFragment extends androidx.fragment.app.Fragment implements View
         // One service instance serves all eleven requests below. Each callback gets this fragment
         // and its own row, so replies may arrive in any order.
         ApiService apiService = ApiClient.getRetrofit().create(ApiService.class);
-        apiService.fetchBannerAds(AppConstants.secretKey, AppConstants.statusFlag).enqueue(new BannerAdsCallback(this));
-        apiService.fetchTrendingVideos(AppConstants.secretKey, AppConstants.debugFlag).enqueue(new TrendingVideosCallback(this, trendingRecyclerView));
+        apiService.fetchBannerAds(AppConstants.secretKey, AppConstants.bannerAppId).enqueue(new BannerAdsCallback(this));
+        apiService.fetchTrendingVideos(AppConstants.secretKey, AppConstants.appId).enqueue(new TrendingVideosCallback(this, trendingRecyclerView));
         // The second argument is the server category id: Hindi 1, English 2, Gujarati 3, Marathi
         // 4, Telugu 5, Malayalam 6, Kannada 7, Bhojpuri 8, Punjabi 9.
-        apiService.fetchCategoryVideoFeed(AppConstants.secretKey, "1", AppConstants.debugFlag).enqueue(new HindiVideosCallback(this, hindiRecyclerView));
-        apiService.fetchCategoryVideoBatch(AppConstants.secretKey, "3", AppConstants.debugFlag).enqueue(new GujaratiVideosCallback(this, gujaratiRecyclerView));
-        apiService.fetchCategoryVideoList(AppConstants.secretKey, "2", AppConstants.debugFlag).enqueue(new EnglishVideosCallback(this, englishRecyclerView));
-        apiService.fetchCategoryVideoExtra(AppConstants.secretKey, "9", AppConstants.debugFlag).enqueue(new PunjabiVideosCallback(this, punjabiRecyclerView));
-        apiService.fetchCategoryVideoPage(AppConstants.secretKey, "5", AppConstants.debugFlag).enqueue(new TeluguVideosCallback(this, teluguRecyclerView));
-        apiService.fetchCategoryVideoItems(AppConstants.secretKey, "6", AppConstants.debugFlag).enqueue(new MalayalamVideosCallback(this, malayalamRecyclerView));
-        apiService.fetchCategoryVideoGroup(AppConstants.secretKey, "7", AppConstants.debugFlag).enqueue(new KannadaVideosCallback(this, kannadaRecyclerView));
-        apiService.fetchCategoryVideoSet(AppConstants.secretKey, "8", AppConstants.debugFlag).enqueue(new BhojpuriVideosCallback(this, bhojpuriRecyclerView));
-        apiService.fetchCategoryVideos(AppConstants.secretKey, "4", AppConstants.debugFlag).enqueue(new MarathiVideosCallback(this, marathiRecyclerView));
+        apiService.fetchCategoryVideoFeed(AppConstants.secretKey, "1", AppConstants.appId).enqueue(new HindiVideosCallback(this, hindiRecyclerView));
+        apiService.fetchCategoryVideoBatch(AppConstants.secretKey, "3", AppConstants.appId).enqueue(new GujaratiVideosCallback(this, gujaratiRecyclerView));
+        apiService.fetchCategoryVideoList(AppConstants.secretKey, "2", AppConstants.appId).enqueue(new EnglishVideosCallback(this, englishRecyclerView));
+        apiService.fetchCategoryVideoExtra(AppConstants.secretKey, "9", AppConstants.appId).enqueue(new PunjabiVideosCallback(this, punjabiRecyclerView));
+        apiService.fetchCategoryVideoPage(AppConstants.secretKey, "5", AppConstants.appId).enqueue(new TeluguVideosCallback(this, teluguRecyclerView));
+        apiService.fetchCategoryVideoItems(AppConstants.secretKey, "6", AppConstants.appId).enqueue(new MalayalamVideosCallback(this, malayalamRecyclerView));
+        apiService.fetchCategoryVideoGroup(AppConstants.secretKey, "7", AppConstants.appId).enqueue(new KannadaVideosCallback(this, kannadaRecyclerView));
+        apiService.fetchCategoryVideoSet(AppConstants.secretKey, "8", AppConstants.appId).enqueue(new BhojpuriVideosCallback(this, bhojpuriRecyclerView));
+        apiService.fetchCategoryVideos(AppConstants.secretKey, "4", AppConstants.appId).enqueue(new MarathiVideosCallback(this, marathiRecyclerView));
         ((RelativeLayout) rootView.findViewById(R.id.lout_treding)).setOnClickListener(this);
         ((RelativeLayout) rootView.findViewById(R.id.lout_Hindi)).setOnClickListener(this);
         ((RelativeLayout) rootView.findViewById(R.id.lout_Gujarati)).setOnClickListener(this);
