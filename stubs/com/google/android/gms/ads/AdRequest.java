@@ -7,7 +7,7 @@ package com.google.android.gms.ads;
 public class AdRequest {
 
     /** Error code passed to onAdFailedToLoad when no ad is there to serve. */
-    static final int NO_FILL = 3;
+    static final int ERROR_CODE_NO_FILL = 3;
 
     AdRequest() {
     }
